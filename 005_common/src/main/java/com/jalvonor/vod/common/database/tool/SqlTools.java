@@ -1,0 +1,19 @@
+package com.jalvonor.vod.common.database.tool;
+
+public class SqlTools
+{
+    public static String addStrQuote(String v)
+    {
+        // Null stays null instead of becoming the quoted text 'null'.
+        if (v == null)
+        {
+            return null;
+        }
+        return "'" + v + "'";
+    }
+    
+    public static String long2str(long v)
+    {
+        return "" + v;
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalvonor.vod.common.database.tool.configruation;
+
+public interface Auditable
+{
+}

@@ -1,0 +1,7 @@
+package com.jalvonor.vod.meta.model.database.constants.playlist;
+
+public enum EActionListSubType {
+    LIVE_TV,
+    LIBRARY,
+    ADVERTISEMENT,
+}
