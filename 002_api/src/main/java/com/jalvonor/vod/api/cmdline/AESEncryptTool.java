@@ -2,8 +2,15 @@ package com.jalvonor.vod.api.cmdline;
 
 import com.jalvonor.vod.api.common.encrypt.AESUtils;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 public class AESEncryptTool {
-    public void doCrypt( String fn, String key ){
+    public void doCrypt( String fn, String key ) throws IOException {
+        String content = new String( Files.readAllBytes( Paths.get( fn ) ), StandardCharsets.UTF_8 );
+        System.out.println( "encrypted = " + encrypt( content, key, fn ) );
     }
 
     /**
@@ -26,7 +33,16 @@ public class AESEncryptTool {
         }
     }
 
-    public static void main(String[] args) {
-
+    public static void main(String[] args) throws IOException {
+        AESEncryptTool tool = new AESEncryptTool();
+        if (args.length == 2 && "createKey".equals(args[0])) {
+            tool.createKey(args[1]);
+        } else if (args.length == 3 && "encrypt".equals(args[0])) {
+            System.out.println("encrypted = " + tool.encrypt(args[1], args[2], null));
+        } else if (args.length == 3 && "doCrypt".equals(args[0])) {
+            tool.doCrypt(args[1], args[2]);
+        } else {
+            System.out.println("usage: AESEncryptTool createKey <seed> | encrypt <text> <key> | doCrypt <file> <key>");
+        }
     }
 }
