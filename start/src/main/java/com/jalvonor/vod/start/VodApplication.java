@@ -1,7 +1,5 @@
 package com.jalvonor.vod.start;
 
-import com.jalvonor.vod.common.web.configuration.HeaderExtractHandlerInterceptor;
-
 import java.util.Properties;
 
 import javax.sql.DataSource;
@@ -19,8 +17,6 @@ import org.springframework.orm.hibernate5.HibernateTransactionManager;
 import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
 import org.springframework.scheduling.annotation.EnableScheduling;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
-import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
-import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
  * The host of the shared parts: scans every com.jalvonor.vod bean and supplies what they take from
@@ -31,15 +27,10 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 @EnableScheduling
 @EnableAspectJAutoProxy
 @EnableTransactionManagement
-public class VodApplication implements WebMvcConfigurer {
+public class VodApplication {
 
     public static void main(String[] args) {
         SpringApplication.run(VodApplication.class, args);
-    }
-
-    @Override
-    public void addInterceptors(InterceptorRegistry registry) {
-        registry.addInterceptor(new HeaderExtractHandlerInterceptor());
     }
 
     @Bean
