@@ -1,6 +1,6 @@
-package com.jalvonor.vod.meta.model.database.constants;
+package com.jalvonor.vod.api.model.constant;
 
-public enum EListArtworkType {
+public enum EArtworkType {
     /**
      * Declaration order gives POSTER ordinal 0 and BACKDROP ordinal 1.
      */
