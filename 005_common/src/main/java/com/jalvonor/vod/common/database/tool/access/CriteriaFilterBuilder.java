@@ -15,6 +15,7 @@ public class CriteriaFilterBuilder {
     }
 
     public Map<EOperator, Map<String, Object>> addFilter(EOperator op, String field, Object value) {
-        return null;
+        filterMap.computeIfAbsent(op, k -> Maps.newLinkedHashMap()).put(field, value);
+        return filterMap;
     }
 }
