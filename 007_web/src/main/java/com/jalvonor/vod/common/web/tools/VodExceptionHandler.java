@@ -1,5 +1,6 @@
 package com.jalvonor.vod.common.web.tools;
 
+import com.jalvonor.vod.api.exception.ApiException;
 import com.jalvonor.vod.api.model.common.response.ExtendedResponseStatus;
 import com.jalvonor.vod.api.model.common.response.ResponseStatus;
 import com.jalvonor.vod.common.web.constant.ErrorCode;
@@ -7,7 +8,6 @@ import com.jalvonor.vod.common.web.constant.SystemErrorCodes;
 import com.jalvonor.vod.common.web.model.BaseResponse;
 import com.jalvonor.vod.common.web.util.TraceContext;
 
-import common.base.tools.exception.ApiException;
 import common.config.tools.config.ConfigTools3;
 
 import java.lang.reflect.UndeclaredThrowableException;
@@ -154,9 +154,8 @@ public class VodExceptionHandler
         String code = ErrorManager.getRespCode(errorCode);
         String language = getLanguage(request);
         resp.setCode(code);
-        // The message key is the raw Accept-Language value plus the respCode. A header like
-        // "en-US,en;q=0.9" produces a key that will likely not match, and then the exception
-        // message is used.
+        // The message key is the language plus the respCode, e.g. "pt.00.00.99998"; without it
+        // the exception message is used.
         resp.setMsg(ConfigTools3.getString(language+"."+code, ex.getMessage()));
         setAndRemoveTraceId(resp);
         // A registered code's httpCode is within 100–599.
@@ -216,12 +215,12 @@ public class VodExceptionHandler
     }
 
     private String getLanguage(WebRequest request) {
-        String language = request.getHeader("Accept-Language");
-        if (!StringUtils.hasText(language)) {
+        if (!StringUtils.hasText(request.getHeader("Accept-Language"))) {
             // With no header, the language is "en".
-            language = Locale.ENGLISH.getLanguage();
+            return Locale.ENGLISH.getLanguage();
         }
-        return language;
+        // The highest-ranked entry's language, e.g. "pt" for "pt-BR,pt;q=0.9".
+        return request.getLocale().getLanguage();
     }
 
     private ResponseStatus buildResponseStatus(VodException e) {

@@ -1,10 +1,9 @@
 package com.jalvonor.vod.common.web.aop.processor;
 
+import com.jalvonor.vod.api.exception.ApiException;
 import com.jalvonor.vod.common.web.aop.annotation.ExceptionConverter;
 import com.jalvonor.vod.common.web.tools.BusinessException;
 import com.jalvonor.vod.common.web.tools.VodException;
-
-import common.base.tools.exception.ApiException;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.UndeclaredThrowableException;
