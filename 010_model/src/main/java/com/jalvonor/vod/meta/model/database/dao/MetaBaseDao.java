@@ -15,7 +15,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional("metaTransactionManager")
 public class MetaBaseDao extends AbstractBaseDao {
 
-    private static final Logger logger = LoggerFactory.getLogger(MetaDao.class);
+    private static final Logger logger = LoggerFactory.getLogger(MetaBaseDao.class);
 
     @Autowired
     @Qualifier("metaSessionFactory")

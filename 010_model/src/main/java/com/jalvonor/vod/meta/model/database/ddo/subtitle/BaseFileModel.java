@@ -1,5 +1,7 @@
 package com.jalvonor.vod.meta.model.database.ddo.subtitle;
 
+import com.jalvonor.vod.common.database.model.AbstractLMI;
+
 import javax.persistence.Column;
 import javax.persistence.Id;
 import javax.persistence.MappedSuperclass;
