@@ -19,12 +19,10 @@ import org.apache.http.entity.ContentType;
 import org.apache.http.nio.entity.NStringEntity;
 import org.elasticsearch.action.admin.indices.alias.IndicesAliasesRequest;
 import org.elasticsearch.action.admin.indices.alias.IndicesAliasesRequest.AliasActions;
-import org.elasticsearch.action.admin.indices.alias.IndicesAliasesResponse;
 import org.elasticsearch.action.admin.indices.alias.get.GetAliasesRequest;
 import org.elasticsearch.action.admin.indices.create.CreateIndexRequest;
 import org.elasticsearch.action.admin.indices.create.CreateIndexResponse;
 import org.elasticsearch.action.admin.indices.delete.DeleteIndexRequest;
-import org.elasticsearch.action.admin.indices.delete.DeleteIndexResponse;
 import org.elasticsearch.action.admin.indices.get.GetIndexRequest;
 import org.elasticsearch.action.bulk.BackoffPolicy;
 import org.elasticsearch.action.bulk.BulkProcessor;
@@ -35,6 +33,7 @@ import org.elasticsearch.action.index.IndexRequest;
 import org.elasticsearch.action.index.IndexResponse;
 import org.elasticsearch.action.support.IndicesOptions;
 import org.elasticsearch.action.support.WriteRequest.RefreshPolicy;
+import org.elasticsearch.action.support.master.AcknowledgedResponse;
 import org.elasticsearch.client.GetAliasesResponse;
 import org.elasticsearch.client.IndicesClient;
 import org.elasticsearch.client.Request;
@@ -293,7 +292,7 @@ public class ESIndexApi extends ESApi {
 
     public boolean deleteIndex(String index) throws IOException {
         DeleteIndexRequest request = new DeleteIndexRequest(index);
-        DeleteIndexResponse resp = client.indices().delete(request, RequestOptions.DEFAULT);
+        AcknowledgedResponse resp = client.indices().delete(request, RequestOptions.DEFAULT);
         return resp.isAcknowledged();
     }
 
@@ -303,7 +302,7 @@ public class ESIndexApi extends ESApi {
                 AliasActions.Type.ADD).index(index)
                 .alias(alias);
         request.addAliasAction(aliasActions);
-        IndicesAliasesResponse response = client.indices().updateAliases(request, RequestOptions.DEFAULT);
+        AcknowledgedResponse response = client.indices().updateAliases(request, RequestOptions.DEFAULT);
         return response.isAcknowledged();
     }
 
@@ -313,7 +312,7 @@ public class ESIndexApi extends ESApi {
                 AliasActions.Type.REMOVE).index(index)
                 .alias(alias);
         request.addAliasAction(aliasActions);
-        IndicesAliasesResponse response = client.indices().updateAliases(request, RequestOptions.DEFAULT);
+        AcknowledgedResponse response = client.indices().updateAliases(request, RequestOptions.DEFAULT);
         return response.isAcknowledged();
     }
 
@@ -334,7 +333,7 @@ public class ESIndexApi extends ESApi {
                 request.addAliasAction(aliasActions);
             }
         }
-        IndicesAliasesResponse response = client.indices().updateAliases(request, RequestOptions.DEFAULT);
+        AcknowledgedResponse response = client.indices().updateAliases(request, RequestOptions.DEFAULT);
         return response.isAcknowledged();
     }
 

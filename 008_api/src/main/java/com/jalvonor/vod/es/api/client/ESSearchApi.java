@@ -1,6 +1,7 @@
 package com.jalvonor.vod.es.api.client;
 
 import com.google.common.collect.Lists;
+import com.jalvonor.vod.common.tools.type.CollectionUtils;
 import com.jalvonor.vod.es.api.model.client.ESProperties;
 import com.jalvonor.vod.es.api.model.service.search.ESApiResponse;
 import com.jalvonor.vod.es.api.model.service.search.ESFunctionQueryParameter;
@@ -14,7 +15,6 @@ import com.jalvonor.vod.es.api.model.service.search.IESFilterBuilder;
 import com.jalvonor.vod.es.api.tools.JacksonUtils;
 
 import common.base.tools.stat.TimeStatisticsTools;
-import common.base.tools.type.CollectionUtils;
 import common.config.tools.config.ConfigTools3;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.jalvonor.vod.es.api.model.service.media;
 
-import common.base.tools.AbstractPrintable;
+import com.jalvonor.vod.es.api.model.service.base.AbstractPrintable;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;

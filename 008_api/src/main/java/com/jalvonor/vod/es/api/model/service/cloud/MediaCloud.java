@@ -1,0 +1,10 @@
+package com.jalvonor.vod.es.api.model.service.cloud;
+
+import com.jalvonor.vod.es.api.model.service.base.AbstractPrintable;
+
+/**
+ * A media's cloud entry as cached under "mc:{document id of its MediaCloudSearchIndex}". Callers
+ * only pass it on, so it has no members of its own.
+ */
+public class MediaCloud extends AbstractPrintable {
+}
