@@ -1,8 +1,10 @@
 package com.jalvonor.vod.cloud.cache;
 
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.support.spring.FastJsonRedisSerializer;
 import com.jalvonor.vod.cloud.condition.CloudRedisClusterConnectionConditon;
 import com.jalvonor.vod.cloud.condition.CloudRedisSingleConnectionCondition;
-import com.jalvonor.vod.common.cache.redis.FastJsonRedisSerializer;
 import com.jalvonor.vod.common.web.tools.VodConfigTools;
 
 import io.lettuce.core.ClientOptions;
@@ -152,6 +154,12 @@ public class CloudCacheRedisConfig {
         RedisTemplate<String, Object> redisTemplate = new RedisTemplate<>();
         redisTemplate.setConnectionFactory(cacheRedisConnectionFactory);
         FastJsonRedisSerializer<Object> fastJsonRedisSerializer = new FastJsonRedisSerializer<Object>(Object.class);
+        // Values come back as the classes written (readers cast them): class names are written,
+        // and read back for this project's classes only.
+        ParserConfig parserConfig = new ParserConfig();
+        parserConfig.addAccept("com.jalvonor.vod.");
+        fastJsonRedisSerializer.getFastJsonConfig().setParserConfig(parserConfig);
+        fastJsonRedisSerializer.getFastJsonConfig().setSerializerFeatures(SerializerFeature.WriteClassName);
         redisTemplate.setValueSerializer(fastJsonRedisSerializer);
         redisTemplate.setHashValueSerializer(fastJsonRedisSerializer);
         redisTemplate.setKeySerializer(new StringRedisSerializer());

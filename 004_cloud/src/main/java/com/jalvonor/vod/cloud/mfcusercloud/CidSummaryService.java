@@ -3,7 +3,6 @@ package com.jalvonor.vod.cloud.mfcusercloud;
 import com.jalvonor.vod.cloud.model.database.ddo.MfcUserCloudDdo;
 import com.jalvonor.vod.common.tools.type.CollectionUtils;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -16,10 +15,10 @@ import org.springframework.stereotype.Service;
 public class CidSummaryService {
 
     /**
-     * Builds the V2 string for each non-null entry, and a null list yields an empty set. Equal
-     * strings collapse into one set element.
+     * Builds the V2 string for each non-null entry, with type 1 for the cids in cidBg, and a null
+     * list yields an empty set. Equal strings collapse into one set element.
      */
-    public Set<String> toString(List<MfcUserCloudDdo> userClouds){
+    public Set<String> toString(List<MfcUserCloudDdo> userClouds, List<Long> cidBg){
         Set<String> cidSet = new HashSet<>();
         if (userClouds == null) {
             return cidSet;
@@ -28,9 +27,7 @@ public class CidSummaryService {
         for (int i = 0; i < userClouds.size(); i++) {
             MfcUserCloudDdo uc = userClouds.get(i);
 
-            // The empty list leaves type at its default 0, so every string built here carries type
-            // 0.
-            UserCloudCidSummary cidSummary = toSummary(uc, Collections.emptyList());
+            UserCloudCidSummary cidSummary = toSummary(uc, cidBg);
             if (cidSummary == null) {
                 continue;
             }

@@ -61,9 +61,9 @@ public interface MfcUserCloudService {
     void delUserCloudPkgs(List<MfcUserCloudPkgDdo> userCloudPkgs);
 
     /**
-     * refreshCache selects whether the cache is refreshed before the lookup.
+     * With onlyPrivate, a cid that is not of type PRIVATE gives null.
      */
-    MfcUserCloudDdo getUserCloudsByAccountAndCidAndAccType(long account, long cid,  boolean refreshCache);
+    MfcUserCloudDdo getUserCloudsByAccountAndCidAndAccType(long account, long cid,  boolean onlyPrivate);
 
     /**
      * Result is keyed by cid.
@@ -73,9 +73,10 @@ public interface MfcUserCloudService {
     void clearAccount(long account);
 
     /**
-     * cidToUserClouds is keyed by cid, and pkgIdToUserCloudPkgs by package id.
+     * accountIds are the accounts whose cached entries are dropped; only the values of the two
+     * maps are stored.
      */
-    void resetClouds(Set<Long> cids,
+    void resetClouds(Set<Long> accountIds,
                      List<MfcUserCloudDdo> userClouds,
                      List<MfcUserCloudPkgDdo> userCloudPkgs,
                      Map<Long, List<MfcUserCloudDdo>> cidToUserClouds,

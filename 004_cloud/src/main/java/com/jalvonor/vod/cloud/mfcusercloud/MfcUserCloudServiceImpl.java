@@ -827,9 +827,9 @@ public class MfcUserCloudServiceImpl implements MfcUserCloudService {
             List<MfcUserCloudDdo> userCloudsOfDb = getCloudByAccountByDb(accountId);
             List<MfcUserCloudPkgDdo> userCloudPkgsOfDb = getCloudPkgByAccountByDb(accountId);
 
-            setUserCloudRedis(accountId, userCloudsOfDb, userCloudPkgsOfDb, entity);
             entity.setUserClouds(userCloudsOfDb);
             entity.setUserCloudPkgs(userCloudPkgsOfDb);
+            setUserCloudRedis(accountId, userCloudsOfDb, userCloudPkgsOfDb, entity);
         } catch (Exception ex) {
             logger.error("refreshAccount(),exception.{}", ex);
         }
@@ -871,9 +871,9 @@ public class MfcUserCloudServiceImpl implements MfcUserCloudService {
             String ucKey = "user-cids-" + accountId;
             long ucExpiredTime = ConfigTools3.getLong("mfc.cloudapi.refreshUserCids.periodSeconds", 4 * 60 * 60);
 
-            // The summary key stores the merged view, not the raw bindings. Any change to merge()
-            // therefore only shows up after the key is rebuilt.
-            Set<String> cidSummarySet = cidSummaryService.toString(mergedClouds);
+            // The summary key stores the merged view, not the raw bindings, with the black/grey
+            // flag. Any change to merge() therefore only shows up after the key is rebuilt.
+            Set<String> cidSummarySet = cidSummaryService.toString(mergedClouds, getCidBg(entity));
             cloudRedisCache.setEx(ucKey, cidSummarySet, ucExpiredTime);
 
             entity.setCloudPkgs(cloudPkgsOfDb);

@@ -1,5 +1,6 @@
 package com.jalvonor.vod.cloud.model.database.dao;
 
+import com.jalvonor.vod.common.database.tool.access.AbstractBaseDao;
 import com.jalvonor.vod.common.database.tool.access.SqlScalars;
 import com.jalvonor.vod.common.database.tool.access.constants.EOperator;
 import com.jalvonor.vod.common.database.tool.access.constants.ESqlOrder;
@@ -16,7 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
 
 @Transactional(value = "cloudTransactionManager")
-public class CloudBaseDao extends AbstractCloudBaseDao {
+public class CloudBaseDao extends AbstractBaseDao {
     /**
      * When more than one SessionFactory bean exists, the field name picks the cloud one.
      */

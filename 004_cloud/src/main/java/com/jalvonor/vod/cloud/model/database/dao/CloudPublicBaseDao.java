@@ -1,5 +1,6 @@
 package com.jalvonor.vod.cloud.model.database.dao;
 
+import com.jalvonor.vod.common.database.tool.access.AbstractBaseDao;
 import com.jalvonor.vod.common.database.tool.access.SqlScalars;
 import com.jalvonor.vod.common.database.tool.access.constants.EOperator;
 import com.jalvonor.vod.common.database.tool.access.constants.ESqlOrder;
@@ -20,7 +21,7 @@ import org.springframework.transaction.annotation.Transactional;
  * so the method is declared in this class and runs under this class-level annotation.
  */
 @Transactional(value = "publicCloudTransactionManager")
-public class CloudPublicBaseDao extends AbstractCloudBaseDao {
+public class CloudPublicBaseDao extends AbstractBaseDao {
 
 
     /**

@@ -3,6 +3,7 @@ package com.jalvonor.vod.cloud.model.database.ddo;
 import com.jalvonor.vod.common.database.model.AbstractLMI;
 
 import javax.persistence.Column;
+import javax.persistence.MappedSuperclass;
 
 /**
  * Class Name TenantAbstractLMI
@@ -10,6 +11,7 @@ import javax.persistence.Column;
  *带有vod_brand和vod_vno字段的实体基类
  *
  */
+@MappedSuperclass
 public class TenantAbstractLMI extends AbstractLMI {
 
     /**
