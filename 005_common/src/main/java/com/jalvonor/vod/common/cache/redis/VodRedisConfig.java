@@ -288,7 +288,7 @@ public class VodRedisConfig extends CachingConfigurerSupport {
      * This template shares the same connection factory and pool as the other templates.
      */
     @Bean
-    @ConditionalOnMissingBean(type = "protobufRedisTemplate")
+    @ConditionalOnMissingBean(name = "protobufRedisTemplate")
     public ProtobufRedisTemplate protobufRedisTemplate(@Qualifier("vodRedisConnectionFactory") RedisConnectionFactory redisConnectionFactory) {
         ProtobufRedisTemplate protobufRedisTemplate = new ProtobufRedisTemplate();
 

@@ -11,6 +11,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.cache.Cache;
 import org.springframework.cache.caffeine.CaffeineCache;
 import org.springframework.cache.support.AbstractValueAdaptingCache;
+import org.springframework.data.redis.cache.CacheKeyPrefix;
 import org.springframework.data.redis.cache.RedisCacheConfiguration;
 import org.springframework.data.redis.cache.RedisCacheWriter;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
@@ -71,7 +72,7 @@ public class MultiLevelCache extends AbstractValueAdaptingCache {
 		// The prefix keeps equal keys in different caches apart. Without it, caches that share a
 		// key also share the Redis entry.
 		if (cacheConfig.isCacheL2UsePrefix()) {
-			redisConfig = redisConfig.prefixCacheNameWith(name);
+			redisConfig = redisConfig.computePrefixWith(CacheKeyPrefix.simple());
 		} else {
 			redisConfig = redisConfig.disableKeyPrefix();
 		}
@@ -226,7 +227,14 @@ public class MultiLevelCache extends AbstractValueAdaptingCache {
 		}
 		T value = null;
 		if (cacheConfig.isCacheL1Used()) {
-			value = cacheL1.get(key, valueLoader);
+			// With L2 on, an L1 miss must go on to L2 (which loads and stores on its miss), so L1
+			// only loads itself when it is the one level.
+			if (cacheConfig.isCacheL2Used()) {
+				ValueWrapper wrapper = cacheL1.get(key);
+				value = wrapper == null ? null : (T) wrapper.get();
+			} else {
+				value = cacheL1.get(key, valueLoader);
+			}
 		}
 		if (value != null) {
 			if (cacheConfig.isCacheShowLog()) {
@@ -242,6 +250,9 @@ public class MultiLevelCache extends AbstractValueAdaptingCache {
 				if (cacheConfig.isCacheShowLog()) {
 					logger.info("[CACHE GET] Hit Redis Cache.CACHE[{}],KEY[{}],VALUE[{}]",
 							cacheName, key, value);
+				}
+				if (cacheConfig.isCacheL1Used()) {
+					cacheL1.put(key, value);
 				}
 				return value;
 			} else {
@@ -274,21 +285,26 @@ public class MultiLevelCache extends AbstractValueAdaptingCache {
 
 	@Override
 	public ValueWrapper putIfAbsent(Object key, Object value) {
+		// The value already present (L2's when it has one) is returned, as the Cache contract asks.
+		ValueWrapper existing = null;
 		if (cacheConfig.isCacheL1Used()) {
-			cacheL1.putIfAbsent(key, value);
+			existing = cacheL1.putIfAbsent(key, value);
 			if (cacheConfig.isCacheShowLog()) {
 				logger.info("[CACHE PUT IF ABSENT] Set Guava Cache.CACHE[{}],KEY[{}],VALUE[{}]",
 						cacheName, key, value);
 			}
 		}
 		if (cacheConfig.isCacheL2Used()) {
-			cacheL2.putIfAbsent(key, value);
+			ValueWrapper existingL2 = cacheL2.putIfAbsent(key, value);
+			if (existingL2 != null) {
+				existing = existingL2;
+			}
 			if (cacheConfig.isCacheShowLog()) {
 				logger.info("[CACHE PUT IF ABSENT] Set Redis Cache.CACHE[{}],KEY[{}],VALUE[{}]",
 						cacheName, key, value);
 			}
 		}
-		return null;
+		return existing;
 	}
 
 	@Override

@@ -1,14 +1,15 @@
 package com.jalvonor.vod.common.database.tool.configruation;
 
 import com.google.common.base.Strings;
+import com.jalvonor.vod.api.common.encrypt.AESUtils;
 import com.jalvonor.vod.common.database.model.TableShardingParams;
 
 import common.config.tools.config.ConfigTools3;
 
-import io.shardingsphere.core.api.ShardingDataSourceFactory;
-import io.shardingsphere.core.api.config.ShardingRuleConfiguration;
-import io.shardingsphere.core.api.config.TableRuleConfiguration;
-import io.shardingsphere.core.api.config.strategy.InlineShardingStrategyConfiguration;
+import io.shardingsphere.api.config.ShardingRuleConfiguration;
+import io.shardingsphere.api.config.TableRuleConfiguration;
+import io.shardingsphere.api.config.strategy.InlineShardingStrategyConfiguration;
+import io.shardingsphere.shardingjdbc.api.ShardingDataSourceFactory;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -106,6 +107,14 @@ public abstract class AbstractDBCfgWithSharding
         {
             return ConfigTools3.getString(configKey);
         }
-        return getDBConfig(configKey, cryptKey);               
+        // Otherwise the value is encrypted with cryptKey (the AES tool) and is decrypted here.
+        try
+        {
+            return AESUtils.decrypt(ConfigTools3.getString(configKey), cryptKey);
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException("cannot decrypt " + configKey, e);
+        }
     }
 }
