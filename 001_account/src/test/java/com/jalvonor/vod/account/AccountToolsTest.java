@@ -1,0 +1,36 @@
+package com.jalvonor.vod.account;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.jalvonor.vod.account.model.req.EClientType;
+import com.jalvonor.vod.account.tools.AccountPropertyMutableTools;
+import com.jalvonor.vod.api.model.user.EAccountProperty;
+
+import org.junit.jupiter.api.Test;
+
+/** J4 (001): account property bits and client types. */
+class AccountToolsTest {
+
+    @Test
+    void setPropertyOrsTheFlagIn() {
+        AccountPropertyMutableTools tools = new AccountPropertyMutableTools(EAccountProperty.TRIALLED.getValue());
+        tools.setProperty(EAccountProperty.TEST);
+        assertEquals((1L << 1) | (1L << 16), tools.getProperty());
+        assertTrue(tools.isSet(EAccountProperty.TRIALLED) && tools.isSet(EAccountProperty.TEST));
+        assertFalse(tools.isSet(EAccountProperty.STANDALONE));
+
+        tools.setProperty(0L);
+        assertFalse(tools.isSet(EAccountProperty.TEST));
+    }
+
+    @Test
+    void appMeansAppOrBox() {
+        assertTrue(EClientType.isApp(EClientType.APP.getCode()));
+        assertTrue(EClientType.isApp(EClientType.BOX.getCode()));
+        assertFalse(EClientType.isApp(EClientType.WEB.getCode()));
+        assertTrue(EClientType.isWeb(EClientType.WEB.getCode()));
+        assertFalse(EClientType.isWeb(EClientType.UNKNOWN.getCode()));
+    }
+}
