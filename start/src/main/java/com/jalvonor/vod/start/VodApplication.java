@@ -1,5 +1,7 @@
 package com.jalvonor.vod.start;
 
+import com.jalvonor.vod.common.web.configuration.HeaderExtractHandlerInterceptor;
+
 import java.util.Properties;
 
 import javax.sql.DataSource;
@@ -17,6 +19,8 @@ import org.springframework.orm.hibernate5.HibernateTransactionManager;
 import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
 import org.springframework.scheduling.annotation.EnableScheduling;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
+import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
  * The host of the shared parts: scans every com.jalvonor.vod bean and supplies what they take from
@@ -27,10 +31,15 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
 @EnableScheduling
 @EnableAspectJAutoProxy
 @EnableTransactionManagement
-public class VodApplication {
+public class VodApplication implements WebMvcConfigurer {
 
     public static void main(String[] args) {
         SpringApplication.run(VodApplication.class, args);
+    }
+
+    @Override
+    public void addInterceptors(InterceptorRegistry registry) {
+        registry.addInterceptor(new HeaderExtractHandlerInterceptor());
     }
 
     @Bean

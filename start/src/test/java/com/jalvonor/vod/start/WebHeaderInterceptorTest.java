@@ -1,0 +1,71 @@
+package com.jalvonor.vod.start;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.jalvonor.vod.common.web.constant.VodHttpAttr;
+import com.jalvonor.vod.common.web.tools.VodHttpContext;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.ResponseStatus;
+import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.context.WebApplicationContext;
+
+/** J18: the start's HeaderExtractHandlerInterceptor fills VodHttpContext for the handler and clears it after. */
+@SpringBootTest(classes = VodApplication.class)
+class WebHeaderInterceptorTest {
+
+    @Autowired
+    private WebApplicationContext context;
+
+    @Test
+    void headersLanguageAndClientIpAreInTheContextWhileTheHandlerRuns() throws Exception {
+        MockMvcBuilders.webAppContextSetup(context).build()
+                .perform(get("/web-test/headers")
+                        .header("Vod-Did", "ab12").header("Vod-Uid", "42").header("Vod-CryptVer", "2")
+                        .header("Accept-Language", "fr-CA,en;q=0.8").header("X-Forwarded-For", "10.1.2.3, 10.0.0.1")
+                        .requestAttr("_brand", "acme"))
+                .andExpect(status().isOk())
+                .andExpect(header().string("Vod-CryptVer", "2"))
+                .andExpect(header().exists("X-Sw-Trace-Id"));
+        Map<VodHttpAttr, Object> seen = WebHeaderTestController.seen;
+        assertEquals("ab12", seen.get(VodHttpAttr.DID));
+        assertEquals("42", seen.get(VodHttpAttr.UID));
+        assertEquals("acme", seen.get(VodHttpAttr.BRAND));
+        assertEquals("fr", seen.get(VodHttpAttr.LANGUAGE));
+        assertEquals("10.1.2.3", seen.get(VodHttpAttr.CLIENT_IP));
+        assertNull(seen.get(VodHttpAttr.TOKEN));
+        for (VodHttpAttr attr : VodHttpAttr.values()) {
+            assertNull(VodHttpContext.getContext().get(attr.getName()));
+        }
+    }
+}
+
+/** The caller's part: a handler that records the context (void, so the response is still open in postHandle). */
+@RestController
+class WebHeaderTestController {
+
+    static final Map<VodHttpAttr, Object> seen = new EnumMap<>(VodHttpAttr.class);
+
+    @GetMapping("/web-test/headers")
+    @ResponseStatus(org.springframework.http.HttpStatus.OK)
+    public void headers() {
+        seen.clear();
+        for (VodHttpAttr attr : VodHttpAttr.values()) {
+            Object value = VodHttpContext.getContext().get(attr.getName());
+            if (value != null) {
+                seen.put(attr, value);
+            }
+        }
+    }
+}
