@@ -12,6 +12,7 @@ import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.autoconfigure.elasticsearch.ElasticsearchRestClientAutoConfiguration;
 import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
+import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.EnableAspectJAutoProxy;
 import org.springframework.core.env.Environment;
@@ -24,11 +25,13 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
  * The host of the shared parts: scans every com.jalvonor.vod bean and supplies what they take from
- * their host (the meta and cloud Hibernate session factories, the header interceptor).
+ * their host (the meta and cloud Hibernate session factories, the header interceptor), with scheduling, AOP
+ * and caching on.
  */
 @SpringBootApplication(scanBasePackages = "com.jalvonor.vod",
         exclude = {HibernateJpaAutoConfiguration.class, ElasticsearchRestClientAutoConfiguration.class})
 @EnableScheduling
+@EnableCaching
 @EnableAspectJAutoProxy
 @EnableTransactionManagement
 public class VodApplication implements WebMvcConfigurer {
