@@ -189,7 +189,7 @@ public class QueryMediaDetailService {
         // The cardinality is truncated to int.
         totalCount[0] = (int)totalCountAggr.getValue();
         ParsedLongTerms idsAggr = (ParsedLongTerms) aggregationMap.get("ids");
-        List<ParsedLongTerms.ParsedBucket> buckets = idsAggr.getBuckets();
+        List<ParsedLongTerms.ParsedBucket> buckets = (List<ParsedLongTerms.ParsedBucket>) idsAggr.getBuckets();
         // Ids come back in bucket order as decimal strings.
         return buckets.stream().map(bucket -> bucket.getKey().toString()).collect(Collectors.toList());
     }
