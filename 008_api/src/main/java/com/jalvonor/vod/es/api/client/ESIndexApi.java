@@ -278,14 +278,14 @@ public class ESIndexApi extends ESApi {
     }
 
     /**
-     * Uses lenient options: missing indices are tolerated and wildcards expand only to open
-     * indices.
+     * Uses strict options, so a missing index answers false (lenient options ignore it and
+     * answer true); wildcards expand only to open indices.
      */
     public boolean indexExists(String index) throws IOException {
         GetIndexRequest request = new GetIndexRequest();
         request.indices(index);
         request.includeDefaults(false);
-        request.indicesOptions(IndicesOptions.lenientExpandOpen());
+        request.indicesOptions(IndicesOptions.strictExpandOpen());
 
         return client.indices().exists(request, RequestOptions.DEFAULT);
     }
