@@ -27,6 +27,7 @@ import org.elasticsearch.action.search.SearchResponse;
 import org.elasticsearch.client.RestClient;
 import org.elasticsearch.client.RestClientBuilder;
 import org.elasticsearch.client.RestHighLevelClient;
+import org.elasticsearch.common.ParseField;
 import org.elasticsearch.common.xcontent.ContextParser;
 import org.elasticsearch.common.xcontent.DeprecationHandler;
 import org.elasticsearch.common.xcontent.LoggingDeprecationHandler;
@@ -100,7 +101,10 @@ public class ESApi {
         }
     }
 
-    /** Parsers for the aggregations the callers read from a search response. */
+    /**
+     * Parsers for the aggregations the callers read (cardinality, terms), for responses that name
+     * each aggregation with its type (typed_keys); without typed_keys the parser skips aggregations.
+     */
     public List<NamedXContentRegistry.Entry> getDefaultNamedXContents() {
         return Arrays.asList(
                 aggregation(CardinalityAggregationBuilder.NAME, (p, c) -> ParsedCardinality.fromXContent(p, (String) c)),
@@ -110,7 +114,7 @@ public class ESApi {
     }
 
     private static NamedXContentRegistry.Entry aggregation(String name, ContextParser<Object, ? extends Aggregation> parser) {
-        return new NamedXContentRegistry.Entry(Aggregation.class, new org.elasticsearch.common.ParseField(name), parser);
+        return new NamedXContentRegistry.Entry(Aggregation.class, new ParseField(name), parser);
     }
 
     public <T> ESApiResponse<T> toResponse(SearchResponse searchResponse) {
