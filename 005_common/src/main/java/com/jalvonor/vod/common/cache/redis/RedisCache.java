@@ -342,8 +342,8 @@ public class RedisCache implements RedisCacheable {
                 }
             }, redisTemplate.getValueSerializer());
         } catch (Exception ex) {
-            logger.error("pipHashSetEx(),exception", ex);
-            expLog("pipHashSetEx()", ex);
+            logger.error("pipSetEx(),exception", ex);
+            expLog("pipSetEx()", ex);
         }
     }
 

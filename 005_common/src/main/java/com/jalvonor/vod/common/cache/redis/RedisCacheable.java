@@ -115,13 +115,13 @@ public interface RedisCacheable {
 	
 	boolean zAdds(String key, Set<ZSetOperations.TypedTuple<Object>> tuples, int expireSeconds);
 	
-	boolean zAddWithinCount(String key, Object value, double score, int withinCount, long expires);
+	boolean zAddWithinCount(String key, Object value, double score, int expireSeconds, long withinCount);
 
 	Set<Object> zRangeByScore(String key, double min, double max);
 
-	Set<Object> zReverseRangeByscore(String key, double max, double min);
+	Set<Object> zReverseRangeByscore(String key, double min, double max);
 
-	Set<Object> zReverseRangeByscore(String key, double max, double min, long start, long end);
+	Set<Object> zReverseRangeByscore(String key, double min, double max, long offset, long count);
 
 	Double zScore(String key, Object value);
 

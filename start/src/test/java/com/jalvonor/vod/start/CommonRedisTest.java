@@ -1,0 +1,211 @@
+package com.jalvonor.vod.start;
+
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.jalvonor.vod.common.cache.redis.ProtobufRedisTemplate;
+import com.jalvonor.vod.common.cache.redis.RedisCache;
+import com.jalvonor.vod.common.tools.distributed.BaseNonConcurrentByRedisDistributedTask;
+import com.jalvonor.vod.common.tools.distributed.DistributedLockByRedisImpl;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.cache.CacheManager;
+import org.springframework.cache.interceptor.CacheErrorHandler;
+import org.springframework.cache.interceptor.KeyGenerator;
+import org.springframework.data.redis.connection.RedisConnectionFactory;
+import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactory;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.core.StringRedisTemplate;
+
+/** J5 Redis wiring (single Redis), J6 the RedisCache facade, J7 the distributed lock and single-runner task. */
+@SpringBootTest(classes = VodApplication.class)
+class CommonRedisTest {
+
+    @Autowired
+    @Qualifier("vodRedisConnectionFactory")
+    private RedisConnectionFactory connectionFactory;
+    @Autowired
+    private RedisTemplate<String, Object> redisTemplate;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    private ProtobufRedisTemplate protobufRedisTemplate;
+    @Autowired
+    @Qualifier("cacheManager")
+    private CacheManager cacheManager;
+    @Autowired
+    @Qualifier("cacheKeyGenerator")
+    private KeyGenerator keyGenerator;
+    @Autowired
+    private CacheErrorHandler errorHandler;
+
+    public static class Item {
+        public String name;
+        public List<Long> ids;
+    }
+
+    private static Item item(String name) {
+        Item item = new Item();
+        item.name = name;
+        item.ids = Arrays.asList(1L, 2L);
+        return item;
+    }
+
+    @Test
+    void templatesAndCacheManagerTalkToTheSingleRedis() throws Exception {
+        LettuceConnectionFactory lettuce = (LettuceConnectionFactory) connectionFactory;
+        assertFalse(lettuce.isClusterAware());
+        assertEquals(6379, lettuce.getPort());
+
+        redisTemplate.opsForValue().set("j5:json", item("a"), 60, TimeUnit.SECONDS);
+        Item read = (Item) redisTemplate.opsForValue().get("j5:json");
+        assertEquals("a", read.name);
+        assertEquals(Arrays.asList(1L, 2L), read.ids);
+        assertTrue(stringRedisTemplate.opsForValue().get("j5:json").contains("\"name\":\"a\""));
+
+        protobufRedisTemplate.opsForValue().set("j5:pb", item("b"));
+        assertEquals("b", ((Item) protobufRedisTemplate.opsForValue().get("j5:pb")).name);
+        protobufRedisTemplate.opsForHash().put("j5:pbh", "7", item("c"));
+        assertEquals(Arrays.asList(1L, 2L), ((Item) protobufRedisTemplate.opsForHash().get("j5:pbh", "7")).ids);
+        protobufRedisTemplate.delete(Arrays.asList("j5:pb", "j5:pbh"));
+        assertNull(protobufRedisTemplate.opsForValue().get("j5:pb"));
+
+        cacheManager.getCache("j5cache").put("k", item("d"));
+        long ttl = stringRedisTemplate.getExpire("j5cache::k");
+        assertTrue(ttl > 7100 && ttl <= 7200, "ttl " + ttl);
+        assertEquals("d", ((Item) cacheManager.getCache("j5cache").get("k").get()).name);
+        stringRedisTemplate.delete(Arrays.asList("j5cache::k", "j5:json"));
+
+        Object key = keyGenerator.generate(this, CommonRedisTest.class.getDeclaredMethod("item", String.class), "x", 3);
+        assertEquals(CommonRedisTest.class.getName() + ".item." + "\"x\"".hashCode() + "3".hashCode(), key);
+        assertDoesNotThrow(() -> errorHandler.handleCacheGetError(new IllegalStateException("down"), cacheManager.getCache("j5cache"), "k"));
+    }
+
+    @Test
+    void redisCacheFacade() {
+        RedisCache cache = new RedisCache(redisTemplate);
+        cache.del("j6:s", "j6:h", "j6:set", "j6:z", "j6:p1", "j6:p2", "j6:n");
+
+        cache.setEx("j6:s", "v", 60);
+        assertEquals("v", cache.get("j6:s"));
+        assertTrue(cache.exists("j6:s"));
+        assertEquals(Long.valueOf(3), cache.incrBy("j6:n", 3));
+
+        cache.hMSetAndTime("j6:h", new HashMap<String, Object>() {{ put("f1", 1); put("f2", "two"); }}, 60);
+        assertEquals("two", cache.hGet("j6:h", "f2"));
+        assertEquals(2, cache.hGetAll("j6:h").size());
+        assertTrue(redisTemplate.getExpire("j6:h") > 0);
+
+        cache.sSetAndTime("j6:set", 60, "a", "b");
+        assertEquals(Long.valueOf(2), cache.sCard("j6:set"));
+        assertTrue(cache.sIsMember("j6:set", "a"));
+
+        // zAddWithinCount keeps the lowest-scored count members
+        for (int i = 1; i <= 5; i++) {
+            cache.zAddWithinCount("j6:z", "m" + i, i, 60, 3);
+        }
+        assertEquals(Long.valueOf(3), cache.zCard("j6:z"));
+        assertEquals(new HashSet<>(Arrays.asList("m2", "m3")), cache.zRangeByScore("j6:z", 2, 3));
+        assertEquals(Arrays.asList("m3", "m2"), Arrays.asList(cache.zReverseRangeByscore("j6:z", 2, 3).toArray()));
+
+        Map<String, Object> pipe = new LinkedHashMap<>();
+        pipe.put("j6:p1", "x");
+        pipe.put("j6:p2", 2);
+        cache.pipSetEx(pipe, 60);
+        Map<String, Object> got = cache.mGet(new HashSet<>(Arrays.asList("j6:p1", "j6:p2", "j6:none")));
+        assertEquals("x", got.get("j6:p1"));
+        assertEquals(2, got.get("j6:p2"));
+        assertTrue(got.containsKey("j6:none"));
+        assertFalse(cache.mGetWithoutNull(new HashSet<>(Arrays.asList("j6:p1", "j6:none"))).containsKey("j6:none"));
+
+        cache.expire("j6:s", 1);
+        assertTrue(redisTemplate.getExpire("j6:s") <= 1);
+        cache.del("j6:s", "j6:h", "j6:set", "j6:z", "j6:p1", "j6:p2", "j6:n");
+        assertFalse(cache.exists("j6:h"));
+    }
+
+    @Test
+    void onlyOneRunnerOfALockRunsTheActionAndTheLockExpires() throws Exception {
+        CountDownLatch started = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicInteger runs = new AtomicInteger();
+        Task first = new Task(() -> {
+            runs.incrementAndGet();
+            started.countDown();
+            await(release);
+        });
+        Task second = new Task(runs::incrementAndGet);
+
+        Thread thread = new Thread(first::run);
+        thread.start();
+        assertTrue(started.await(10, TimeUnit.SECONDS));
+        second.run();
+        assertEquals(1, runs.get());
+        release.countDown();
+        thread.join(10_000);
+        second.run();
+        assertEquals(2, runs.get());
+
+        DistributedLockByRedisImpl lock = new DistributedLockByRedisImpl(redisTemplate, "lock_j7_expiry", 1);
+        assertTrue(lock.tryLock());
+        assertFalse(lock.tryLock());
+        Thread.sleep(1500);
+        assertTrue(lock.tryLock());
+        lock.unlock();
+
+        assertFalse(new DistributedLockByRedisImpl(null, "lock_j7_none", 1).tryLock());
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            latch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private class Task extends BaseNonConcurrentByRedisDistributedTask {
+        private final Runnable action;
+
+        Task(Runnable action) throws Exception {
+            this.action = action;
+            afterPropertiesSet();
+        }
+
+        @Override
+        protected int getLockExpirationSeconds() {
+            return 30;
+        }
+
+        @Override
+        protected RedisTemplate<String, Object> getRedisTemplateForLock() {
+            return redisTemplate;
+        }
+
+        @Override
+        protected String getTaskId() {
+            return "j7";
+        }
+
+        @Override
+        protected void action() {
+            action.run();
+        }
+    }
+}
