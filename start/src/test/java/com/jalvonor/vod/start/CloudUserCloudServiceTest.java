@@ -164,15 +164,18 @@ class CloudUserCloudServiceTest {
         CloudPkgBgDdo blackPkg = new CloudPkgBgDdo();
         blackPkg.setPkgId(base + 103);
         blackPkg.setType(CloudAcctBgDdo.TYPE_BLACK);
+        CloudPkgBgDdo blackMissingPkg = new CloudPkgBgDdo();
+        blackMissingPkg.setPkgId(base + 104);
+        blackMissingPkg.setType(CloudAcctBgDdo.TYPE_BLACK);
         CloudAcctBgDdo blackCid = new CloudAcctBgDdo();
         blackCid.setCid(base + 18);
         blackCid.setType(CloudAcctBgDdo.TYPE_BLACK);
         CloudAcctBgDdo greyCid = new CloudAcctBgDdo();
         greyCid.setCid(base + 19);
         greyCid.setType(CloudAcctBgDdo.TYPE_GREY);
-        dao.storeAll(Arrays.asList(blackPkg, blackCid, greyCid));
+        dao.storeAll(Arrays.asList(blackPkg, blackMissingPkg, blackCid, greyCid));
         service.setUserClouds(a1, Arrays.asList(cloud(0, base + 18, 0, "b"), cloud(0, base + 19, 0, "g")));
-        service.setUserCloudPkgs(a1, Arrays.asList(pkg(0, base + 101, 0), pkg(0, base + 103, 0)));
+        service.setUserCloudPkgs(a1, Arrays.asList(pkg(0, base + 101, 0), pkg(0, base + 103, 0), pkg(0, base + 104, 0)));
 
         dropCaches(a1);
         Map<Long, UserCloudCidSummary> fresh = service.getCidSummaryByAccount(a1);
@@ -181,7 +184,8 @@ class CloudUserCloudServiceTest {
         for (Map<Long, UserCloudCidSummary> summary : Arrays.asList(fresh, cached)) {
             Map<Long, Integer> types = new HashMap<>();
             summary.forEach((cid, s) -> types.put(cid - base, s.getType()));
-            // 11 is also in the allowed package 101; 16 only in the black package; 18 black, 19 grey
+            // 11 is also in the allowed package 101; 16 only in a black package (104 doesn't exist);
+            // cid 18 black, 19 grey
             Map<Long, Integer> expected = new HashMap<>();
             expected.put(11L, 0);
             expected.put(12L, 0);

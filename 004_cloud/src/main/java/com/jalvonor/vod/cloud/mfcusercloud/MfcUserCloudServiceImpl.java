@@ -292,14 +292,17 @@ public class MfcUserCloudServiceImpl implements MfcUserCloudService {
                 // holds that contains it is blacklisted. For example, if blacklisted package A has
                 // cids 1 and 2 and allowed package B has cids 2 and 3, only cid 1 remains.
                 List<Long> diff = pkgIds.stream().filter(s -> !bgPkgIds.contains(s)).collect(Collectors.toList());
+                // A package missing from the package cache has no cids.
+                MfcCloudPkgDto noPkg = new MfcCloudPkgDto();
+                noPkg.setMfcCloudPkgDetails(new ArrayList<>());
 
                 for (Long pkgId : bgPkgIds) {
-                    List<Long> collect = pkgsByPkgIds.get(pkgId).getMfcCloudPkgDetails().stream().map(s -> s.getCid()).collect(Collectors.toList());
+                    List<Long> collect = pkgsByPkgIds.getOrDefault(pkgId, noPkg).getMfcCloudPkgDetails().stream().map(s -> s.getCid()).collect(Collectors.toList());
                     cids.addAll(collect);
                 }
 
                 for (Long pkgId : diff) {
-                    List<Long> collect = pkgsByPkgIds.get(pkgId).getMfcCloudPkgDetails().stream().map(s -> s.getCid()).collect(Collectors.toList());
+                    List<Long> collect = pkgsByPkgIds.getOrDefault(pkgId, noPkg).getMfcCloudPkgDetails().stream().map(s -> s.getCid()).collect(Collectors.toList());
                     cids.removeAll(collect);
                 }
                 cidBg.addAll(cids);
