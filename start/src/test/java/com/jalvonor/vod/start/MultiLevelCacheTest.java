@@ -1,0 +1,137 @@
+package com.jalvonor.vod.start;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.jalvonor.vod.common.spring.cache.MultiLevelCache;
+import com.jalvonor.vod.common.spring.cache.MultiLevelCacheManager;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.springframework.aop.framework.ProxyFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
+import org.springframework.cache.CacheManager;
+import org.springframework.cache.annotation.CacheEvict;
+import org.springframework.cache.annotation.Cacheable;
+import org.springframework.cache.interceptor.CacheInterceptor;
+import org.springframework.data.redis.core.StringRedisTemplate;
+
+/** J14: methods cached through the @Primary MultiLevelCacheManager, Caffeine in front of Redis, set per cache by CacheConfig. */
+@SpringBootTest(classes = VodApplication.class)
+@ExtendWith(OutputCaptureExtension.class)
+class MultiLevelCacheTest {
+
+    public static class Catalog {
+        final AtomicInteger calls = new AtomicInteger();
+
+        @Cacheable(cacheNames = "j14", key = "#id")
+        public String title(long id) {
+            calls.incrementAndGet();
+            return "t" + id;
+        }
+
+        @Cacheable(cacheNames = "j14", key = "'s' + #id", sync = true)
+        public String titleSync(long id) {
+            calls.incrementAndGet();
+            return "s" + id;
+        }
+
+        @CacheEvict(cacheNames = "j14", key = "#id")
+        public void evict(long id) {
+        }
+
+        @Cacheable(cacheNames = "j14l2", key = "#id")
+        public String redisOnly(long id) {
+            calls.incrementAndGet();
+            return "r" + id;
+        }
+    }
+
+    @Autowired
+    private CacheManager cacheManager;
+    @Autowired
+    private CacheInterceptor cacheInterceptor;
+    @Autowired
+    private StringRedisTemplate redis;
+
+    @BeforeAll
+    static void configure() {
+        // CacheConfig reads the config centre when a cache is first made
+        System.setProperty("cache.j14.showStatLog", "true");
+        System.setProperty("cache.j14l2.l1.used", "false");
+    }
+
+    @AfterAll
+    static void clear() {
+        System.clearProperty("cache.j14.showStatLog");
+        System.clearProperty("cache.j14l2.l1.used");
+    }
+
+    private Catalog cached(Catalog target) {
+        // the context's caching advice, as on a bean of the host
+        ProxyFactory factory = new ProxyFactory(target);
+        factory.setProxyTargetClass(true);
+        factory.addAdvice(cacheInterceptor);
+        return (Catalog) factory.getProxy();
+    }
+
+    @Test
+    void bothLevelsHoldTheValueUntilEvicted(CapturedOutput output) {
+        redis.delete(Arrays.asList("j14::5", "j14::s5", "j14l2::6"));
+        assertTrue(cacheManager instanceof MultiLevelCacheManager);
+        Catalog target = new Catalog();
+        Catalog catalog = cached(target);
+
+        assertEquals("t5", catalog.title(5));
+        assertEquals("t5", catalog.title(5));
+        assertEquals(1, target.calls.get());
+        MultiLevelCache cache = (MultiLevelCache) cacheManager.getCache("j14");
+        assertEquals("t5", cache.getCacheL1().get(5L).get());
+        assertTrue(redis.hasKey("j14::5"));
+        assertEquals("t5", cache.putIfAbsent(5L, "other").get());
+
+        assertEquals("s5", catalog.titleSync(5));
+        assertEquals("s5", catalog.titleSync(5));
+        assertEquals(2, target.calls.get());
+        assertTrue(redis.hasKey("j14::s5"));
+
+        catalog.evict(5);
+        assertNull(cache.getCacheL1().get(5L));
+        assertFalse(redis.hasKey("j14::5"));
+        assertEquals("t5", catalog.title(5));
+        assertEquals(3, target.calls.get());
+
+        ((MultiLevelCacheManager) cacheManager).flush();
+        assertTrue(output.getOut().contains("[Caffeine Cache STAT]"));
+        assertTrue(output.getOut().contains("j14: [hitRate:"));
+        redis.delete(Arrays.asList("j14::5", "j14::s5"));
+    }
+
+    @Test
+    void aCacheWithL1OffReadsAndWritesRedisOnly() {
+        redis.delete("j14l2::6");
+        Catalog target = new Catalog();
+        Catalog catalog = cached(target);
+
+        assertEquals("r6", catalog.redisOnly(6));
+        assertEquals("r6", catalog.redisOnly(6));
+        assertEquals(1, target.calls.get());
+        assertNull(((MultiLevelCache) cacheManager.getCache("j14l2")).getCacheL1());
+        assertTrue(redis.hasKey("j14l2::6"));
+
+        redis.delete("j14l2::6");
+        assertEquals("r6", catalog.redisOnly(6));
+        assertEquals(2, target.calls.get());
+        redis.delete("j14l2::6");
+    }
+}
