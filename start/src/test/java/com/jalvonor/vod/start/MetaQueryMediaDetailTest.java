@@ -113,6 +113,8 @@ class MetaQueryMediaDetailTest {
         assertEquals(Arrays.asList("9603", "9602", "9601"), service.getMediaIdsBySeriesIdAndSeasonIdAndEpisodeOrder(SERIES, SEASON, null));
         assertEquals(Arrays.asList("9601", "9602", "9603"), service.getMediaIdsBySeriesIdAndSeasonIdAndEpisodeOrder(SERIES, SEASON, "asc"));
         assertEquals(Collections.singletonList("9604"), service.getMediaIdsBySeriesIdAndMediaType(SERIES, EVideoType.MOVIE.ordinal()));
+        // callers' parameters may carry a function_score script (ESSearchParameter.functionQuery); the
+        // local node has no painless, so none is set here
         ESSearchParameter bySeries = ESSearchParameter.builder().index("media_search_index").type("media_search_index").size(2)
                 .add(ESTermFilterBuilder.builder("seriesId").setValue(SERIES));
         int[] total = {0};
