@@ -27,7 +27,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * J33: PlaylistVersionService over MariaDB (playlist, playlist_node, playlist_node_version and the
- * product table the product check reads, which no entity maps) and the protobuf Redis template.
+ * product table the product check reads, from the start's schema.sql) and the protobuf Redis template.
  */
 @SpringBootTest(classes = VodApplication.class)
 class MetaPlaylistVersionTest {
@@ -47,7 +47,6 @@ class MetaPlaylistVersionTest {
 
     @BeforeEach
     void rows() {
-        jdbc.execute("create table if not exists product (id bigint primary key, root_node_id bigint, status tinyint)");
         jdbc.update("delete from product where id between 9300 and 9399");
         jdbc.update("delete from playlist_node where id between 9300 and 9399");
         jdbc.update("delete from playlist where id between 9300 and 9399");
