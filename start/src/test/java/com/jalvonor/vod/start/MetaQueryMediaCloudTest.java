@@ -95,9 +95,11 @@ class MetaQueryMediaCloudTest {
     @Test
     void cacheEntriesByIndexAndCid() {
         List<MediaCloudSearchIndex> indexes = service.getSearchIndexByVmsId(VMS);
-        // the entry as its writer (outside this tree) leaves it; MediaCloud has no properties, so the
-        // JSON template itself can't write one (reported to 008)
-        stringRedisTemplate.opsForValue().set("mc:" + VMS + "-r1", "{\"@class\":\"" + MediaCloud.class.getName() + "\"}");
+        // an empty MediaCloud can be written; a real entry carries fields it doesn't declare
+        redisTemplate.opsForValue().set("mc:" + VMS + "-r1", new MediaCloud());
+        stringRedisTemplate.opsForValue().set("mc:" + VMS + "-r3", "{\"@class\":\"" + MediaCloud.class.getName() + "\",\"fileName\":\"a.mkv\"}");
+        Map<MediaCloudSearchIndex, MediaCloud> both = service.getMediaCloudByIndex(indexes);
+        assertEquals(set("r1", "r3"), resIds(both.keySet()));
         redisTemplate.delete("mc:" + VMS + "-r3");
         Map<MediaCloudSearchIndex, MediaCloud> clouds = service.getMediaCloudByIndex(indexes);
         assertEquals(set("r1"), resIds(clouds.keySet()));

@@ -31,6 +31,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.core.StringRedisTemplate;
 
 /** J30: media details and summaries from Redis, media ids from media_search_index and its neighbours. */
 @SpringBootTest(classes = VodApplication.class)
@@ -42,6 +43,8 @@ class MetaQueryMediaDetailTest {
     QueryMediaDetailService service;
     @Autowired
     RedisTemplate<String, Object> redisTemplate;
+    @Autowired
+    StringRedisTemplate stringRedisTemplate;
 
     @BeforeAll
     static void documents(@Autowired EsCache esCache) throws Exception {
@@ -81,13 +84,10 @@ class MetaQueryMediaDetailTest {
         return doc;
     }
 
+    /** Entries as their writer leaves them, with fields these classes don't declare. */
     void cache(long id) {
-        MediaDetail detail = new MediaDetail();
-        detail.setId(id);
-        redisTemplate.opsForValue().set("md:" + id, detail);
-        MediaListSummary summary = new MediaListSummary();
-        summary.setId(id);
-        redisTemplate.opsForValue().set("md-summary:" + id, summary);
+        stringRedisTemplate.opsForValue().set("md:" + id, "{\"@class\":\"" + MediaDetail.class.getName() + "\",\"id\":" + id + ",\"plot\":\"p\"}");
+        stringRedisTemplate.opsForValue().set("md-summary:" + id, "{\"@class\":\"" + MediaListSummary.class.getName() + "\",\"id\":" + id + ",\"title\":\"t\"}");
     }
 
     @Test
@@ -101,10 +101,10 @@ class MetaQueryMediaDetailTest {
         assertNull(service.getMediaDetailByVmsId(9699L));
         assertEquals(9601L, service.getMediaSummaryByVmsId(9601L).getId());
         assertEquals(Collections.singleton(9603L), service.getMediaDetailByIndexes(Collections.singletonList(episode(9603, 3))).keySet());
-        // vms ids of this size keep their type through the JSON template (one in int range would come back as Integer)
-        redisTemplate.opsForValue().set("md-metaid-id:tt9601", 10000009601L);
+        // the JSON template gives a Long in int range back as an Integer; callers still get Longs
+        redisTemplate.opsForValue().set("md-metaid-id:tt9601", 9601L);
         redisTemplate.opsForValue().set("md-ppid-id:pp9601", 10000009601L);
-        assertEquals(Collections.singletonMap("tt9601", 10000009601L), service.getVmsIdByMetaIds(new HashSet<>(Arrays.asList("tt9601", "tt9699"))));
+        assertEquals(Collections.singletonMap("tt9601", 9601L), service.getVmsIdByMetaIds(new HashSet<>(Arrays.asList("tt9601", "tt9699"))));
         assertEquals(Collections.singletonMap("pp9601", 10000009601L), service.getVmsIdByPpIds(Collections.singleton("pp9601")));
     }
 

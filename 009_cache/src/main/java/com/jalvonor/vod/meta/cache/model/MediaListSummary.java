@@ -1,5 +1,7 @@
 package com.jalvonor.vod.meta.cache.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 import java.io.Serializable;
 
 import lombok.Getter;
@@ -8,6 +10,7 @@ import lombok.Setter;
 /**
  * Short form of a media item, cached in Redis under "md-summary:" plus its id.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 @Getter
 @Setter
 public class MediaListSummary implements Serializable {

@@ -197,14 +197,15 @@ public class QueryMediaDetailService {
     public Map<String, Long> getVmsIdByMetaIds(Set<String> metaIdSet) {
         long beginTime = System.currentTimeMillis();
         Set<String> keySet = getMetaIdKeySet(metaIdSet);
-        Map<String, Long> detailMap = redisCache.mGet(keySet);
+        // The JSON template gives back a Long in int range as an Integer, so values are read as numbers.
+        Map<String, Number> detailMap = redisCache.mGet(keySet);
         Map<String, Long> resultMap = new HashMap<>();
-        for (Map.Entry<String, Long> e : detailMap.entrySet()) {
+        for (Map.Entry<String, Number> e : detailMap.entrySet()) {
             // The metaId is recovered by cutting the prefix off the Redis key, so the map is keyed
             // by the original metaId.
             int length = RedisPrefix.MediaDetailMetaIdId.length();
             String metaId = e.getKey().substring(length);
-            resultMap.put(metaId, e.getValue());
+            resultMap.put(metaId, e.getValue().longValue());
         }
         TimeStatisticsTools.addTime("REDIS-getVmsIdByMetaIds", 1, System.currentTimeMillis() - beginTime);
         return resultMap;
@@ -213,13 +214,14 @@ public class QueryMediaDetailService {
     public Map<String, Long> getVmsIdByPpIds(Set<String> ppIdSet) {
         long beginTime = System.currentTimeMillis();
         Set<String> keySet = getPpIdKeySet(ppIdSet);
-        Map<String, Long> detailMap = redisCache.mGet(keySet);
+        // The JSON template gives back a Long in int range as an Integer, so values are read as numbers.
+        Map<String, Number> detailMap = redisCache.mGet(keySet);
         Map<String, Long> resultMap = new HashMap<>();
-        for (Map.Entry<String, Long> e : detailMap.entrySet()) {
+        for (Map.Entry<String, Number> e : detailMap.entrySet()) {
             int length = RedisPrefix.MediaDetailPpIdId.length();
             // The ppId is recovered the same way, by removing the MediaDetailPpIdId prefix.
             String metaId = e.getKey().substring(length);
-            resultMap.put(metaId, e.getValue());
+            resultMap.put(metaId, e.getValue().longValue());
         }
         TimeStatisticsTools.addTime("REDIS-getVmsIdByPpIds", 1, System.currentTimeMillis() - beginTime);
         return resultMap;
