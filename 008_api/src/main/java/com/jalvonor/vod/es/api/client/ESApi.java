@@ -103,7 +103,8 @@ public class ESApi {
 
     /**
      * Parsers for the aggregations the callers read (cardinality, terms), for responses that name
-     * each aggregation with its type (typed_keys); without typed_keys the parser skips aggregations.
+     * each aggregation with its type (typed_keys, which the low-level search requests ask for; a
+     * scroll's next page carries no aggregations); an aggregation keyed without its type can't be parsed.
      */
     public List<NamedXContentRegistry.Entry> getDefaultNamedXContents() {
         return Arrays.asList(

@@ -125,6 +125,7 @@ public class ESSearchApi extends ESApi {
             // names.
             Request request = new Request("POST", "/" + index + "/" + type + "/_search");
             request.setEntity(entity);
+            request.addParameter("typed_keys", "true");
             Response response = lowClient.performRequest(request);
             logger.debug("[ESSearchApi][search] performRequest[{}]", System.currentTimeMillis() - beginTimer);
             beginTimer = System.currentTimeMillis();
@@ -185,6 +186,7 @@ public class ESSearchApi extends ESApi {
             // timeLimit goes into the query string unescaped, e.g. "1m".
             Request request = new Request("POST", "/" + index + "/" + type + "/_search?scroll=" + timeLimit);
             request.setEntity(entity);
+            request.addParameter("typed_keys", "true");
             Response response = lowClient.performRequest(request);
             logger.debug("[ESSearchApi][searchWithScroll] performRequest[{}]", System.currentTimeMillis() - beginTimer);
             beginTimer = System.currentTimeMillis();
@@ -338,6 +340,7 @@ public class ESSearchApi extends ESApi {
             HttpEntity entity = new NStringEntity(query, ContentType.APPLICATION_JSON);
             Request request = new Request("POST", "/" + index + "/" + type + "/_search");
             request.setEntity(entity);
+            request.addParameter("typed_keys", "true");
             Response response = lowClient.performRequest(request);
             logger.debug("[ESSearchApi][searchId] performRequest[{}]", System.currentTimeMillis() - beginTimer);
             beginTimer = System.currentTimeMillis();

@@ -203,6 +203,16 @@ class ESSearchApiTest {
     }
 
     @Test
+    void rawQueriesWithAnAggregationParse() {
+        String query = "{\"size\":1,\"query\":{\"term\":{\"seriesId\":100}},\"aggs\":{\"types\":{\"terms\":{\"field\":\"mediaType\"}}}}";
+        assertEquals(10, api.search(query, INDEX, TYPE).getHitTotal());
+        assertEquals(1, api.searchId(query, INDEX, TYPE).getSource().size());
+        ESApiResponse<MediaSearchIndex> page = api.searchWithScroll(query, "1m", INDEX, TYPE);
+        assertEquals(1, page.getSource().size());
+        api.clearScroll(page.getScrollId());
+    }
+
+    @Test
     void multiGetLeavesOutMissingIds() {
         ESApiResponse<MediaSearchIndex> response = api.getDocumentByIds(INDEX, TYPE, new TreeSet<>(Arrays.asList("1", "2", "404")));
         assertEquals(Arrays.asList(1L, 2L), ids(response));
