@@ -5,10 +5,10 @@ import com.jalvonor.vod.common.database.tool.access.constants.ESqlOrder;
 import com.jalvonor.vod.common.tools.type.DateTimeTools;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -20,6 +20,7 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.persister.entity.EntityPersister;
 import org.hibernate.query.NativeQuery;
 import org.hibernate.query.Query;
 
@@ -46,15 +47,25 @@ public abstract class AbstractBaseDao {
     /** Saves the entity only when no row has its identifier yet. */
     public void storeEntityIfAbsent(Object entity) {
         Session session = currentSession();
-        Serializable id = ((SessionImplementor) session).getEntityPersister(null, entity)
-                .getIdentifier(entity, (SessionImplementor) session);
+        Serializable id = persister(session, entity).getIdentifier(entity, (SessionImplementor) session);
         if (id == null || session.get(entity.getClass(), id) == null) {
             session.save(entity);
         }
     }
 
+    /**
+     * A row that is not stored yet is saved as it is: merge would copy it into a new instance, which loses
+     * a key made of several columns. The row is looked up by snapshot, which leaves the entity untouched.
+     */
     public Object mergeEntity(Object entity) {
-        return currentSession().merge(entity);
+        Session session = currentSession();
+        EntityPersister persister = persister(session, entity);
+        Serializable id = persister.getIdentifier(entity, (SessionImplementor) session);
+        if (id != null && persister.getDatabaseSnapshot(id, (SessionImplementor) session) == null) {
+            session.save(entity);
+            return entity;
+        }
+        return session.merge(entity);
     }
 
     public void mergeAll(Collection entities) {
@@ -75,15 +86,30 @@ public abstract class AbstractBaseDao {
         }
     }
 
-    /** Stores the entities once per identifier: of several with one identifier the last one is stored. */
+    /**
+     * Stores the entities once per identifier: of several with one identifier the last one is stored. Identifiers
+     * are compared by the persister's identifier type, since a key of several columns may be the entity itself.
+     */
     public void storeAllNoRepeat(Collection entities) {
-        SessionImplementor session = (SessionImplementor) currentSession();
-        Map<Object, Object> byId = new LinkedHashMap<>();
+        Session session = currentSession();
+        List<Object> ids = new ArrayList<>();
+        List<Object> kept = new ArrayList<>();
         for (Object entity : entities) {
-            Object id = session.getEntityPersister(null, entity).getIdentifier(entity, session);
-            byId.put(id == null ? new Object() : id, entity);
+            EntityPersister persister = persister(session, entity);
+            Object id = persister.getIdentifier(entity, (SessionImplementor) session);
+            int i = 0;
+            while (i < ids.size() && (id == null || kept.get(i).getClass() != entity.getClass()
+                    || !persister.getIdentifierType().isEqual(ids.get(i), id))) {
+                i++;
+            }
+            if (i < ids.size()) {
+                kept.set(i, entity);
+            } else {
+                ids.add(id);
+                kept.add(entity);
+            }
         }
-        storeAll(byId.values());
+        storeAll(kept);
     }
 
     public void deleteAll(Collection entities) {
@@ -242,6 +268,10 @@ public abstract class AbstractBaseDao {
         return max instanceof Date ? DateTimeTools.datetimeToString((Date) max) : max.toString();
     }
 
+    private static EntityPersister persister(Session session, Object entity) {
+        return ((SessionImplementor) session).getEntityPersister(null, entity);
+    }
+
     private Criteria criteria(boolean cacheable, Class type) {
         return currentSession().createCriteria(type).setCacheable(cacheable);
     }
@@ -265,7 +295,7 @@ public abstract class AbstractBaseDao {
     private static Criterion restriction(EOperator op, String field, Object value) {
         switch (op) {
             case NE:
-                return Restrictions.ne(field, value);
+                return value == null ? Restrictions.isNotNull(field) : Restrictions.ne(field, value);
             case GT:
                 return Restrictions.gt(field, value);
             case GE:
