@@ -55,6 +55,12 @@ class MultiLevelCacheTest {
             calls.incrementAndGet();
             return "r" + id;
         }
+
+        @Cacheable(cacheNames = "j14off", key = "#id", sync = true)
+        public String uncached(long id) {
+            calls.incrementAndGet();
+            return "u" + id;
+        }
     }
 
     @Autowired
@@ -69,12 +75,14 @@ class MultiLevelCacheTest {
         // CacheConfig reads the config centre when a cache is first made
         System.setProperty("cache.j14.showStatLog", "true");
         System.setProperty("cache.j14l2.l1.used", "false");
+        System.setProperty("cache.j14off.used", "false");
     }
 
     @AfterAll
     static void clear() {
         System.clearProperty("cache.j14.showStatLog");
         System.clearProperty("cache.j14l2.l1.used");
+        System.clearProperty("cache.j14off.used");
     }
 
     private Catalog cached(Catalog target) {
@@ -133,5 +141,14 @@ class MultiLevelCacheTest {
         assertEquals("r6", catalog.redisOnly(6));
         assertEquals(2, target.calls.get());
         redis.delete("j14l2::6");
+    }
+
+    @Test
+    void aCacheThatIsOffRunsTheMethodEachTime() {
+        Catalog target = new Catalog();
+        Catalog catalog = cached(target);
+        assertEquals("u7", catalog.uncached(7));
+        assertEquals("u7", catalog.uncached(7));
+        assertEquals(2, target.calls.get());
     }
 }

@@ -223,7 +223,11 @@ public class MultiLevelCache extends AbstractValueAdaptingCache {
 	@Override
 	public <T> T get(Object key, Callable<T> valueLoader) {
 		if (!cacheConfig.isCacheUsed()) {
-			return null;
+			try {
+				return valueLoader.call();
+			} catch (Exception e) {
+				throw new ValueRetrievalException(key, valueLoader, e);
+			}
 		}
 		T value = null;
 		if (cacheConfig.isCacheL1Used()) {
