@@ -16,17 +16,21 @@ import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.client.ResourceAccessException;
 import org.springframework.web.client.RestTemplate;
 
 /** J9 vmsRestTemplate with the configured timeouts; J10 logging configuration from the config centre, reloaded on change. */
 @SpringBootTest(classes = VodApplication.class)
+@ExtendWith(OutputCaptureExtension.class)
 class CommonHttpLoggingTest {
 
     @Autowired
@@ -84,5 +88,17 @@ class CommonHttpLoggingTest {
             ConfigValueTools.setValue("vod-logback.xml", original);
         }
         assertFalse(probe.isInfoEnabled());
+    }
+
+    @Test
+    void aBrokenLoggingConfigurationFallsBackAndKeepsLogging(CapturedOutput output) {
+        String original = ConfigTools3.getString("vod-logback.xml");
+        try {
+            ConfigValueTools.setValue("vod-logback.xml", "<configuration><logger name=");
+            LoggerFactory.getLogger("j10.after.broken").info("still logging");
+            assertTrue(output.getOut().contains("still logging"));
+        } finally {
+            ConfigValueTools.setValue("vod-logback.xml", original);
+        }
     }
 }

@@ -35,7 +35,6 @@ import org.springframework.core.ResolvableType;
 import org.springframework.core.env.ConfigurableEnvironment;
 import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Component;
-import org.springframework.util.ClassUtils;
 
 /**
  * 重写了Springboot的日志监听器：org.springframework.boot.context.logging.LoggingApplicationListener
@@ -167,9 +166,10 @@ public class VodLoggingApplicationListener extends LoggingApplicationListener
         } catch (Exception e) {
             logger.error("Change log config fail. Begin recover....", e);
             try {
-                // Recovery re-runs the base listener's standard initialisation from the
-                // environment and the default class loader.
-                initialize(env, ClassUtils.getDefaultClassLoader());
+                // Recovery initialises the same logging system again from the environment's own
+                // configuration (logging.config, or the system's default).
+                logSystem.initialize(new LoggingInitializationContext(env), env.getProperty(CONFIG_PROPERTY), logFile);
+                setLogLevels(logSystem, env);
                 logger.info("Log config recover success.");
             } catch (Exception e2) {
                 logger.error("Log config recover fail.", e2);
