@@ -2,8 +2,8 @@ package com.jalvonor.vod.start;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jalvonor.vod.common.web.constant.VodHttpAttr;
@@ -15,18 +15,25 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.test.web.server.LocalServerPort;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ResponseStatus;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.context.WebApplicationContext;
 
-/** J18: the start's HeaderExtractHandlerInterceptor fills VodHttpContext for the handler and clears it after. */
-@SpringBootTest(classes = VodApplication.class)
+/** J18: the start's HeaderExtractHandlerInterceptor fills VodHttpContext for the handler and clears it after; its response headers reach a client over HTTP. */
+@SpringBootTest(classes = VodApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class WebHeaderInterceptorTest {
 
     @Autowired
     private WebApplicationContext context;
+    @LocalServerPort
+    private int port;
 
     @Test
     void headersLanguageAndClientIpAreInTheContextWhileTheHandlerRuns() throws Exception {
@@ -35,9 +42,7 @@ class WebHeaderInterceptorTest {
                         .header("Vod-Did", "ab12").header("Vod-Uid", "42").header("Vod-CryptVer", "2")
                         .header("Accept-Language", "fr-CA,en;q=0.8").header("X-Forwarded-For", "10.1.2.3, 10.0.0.1")
                         .requestAttr("_brand", "acme"))
-                .andExpect(status().isOk())
-                .andExpect(header().string("Vod-CryptVer", "2"))
-                .andExpect(header().exists("X-Sw-Trace-Id"));
+                .andExpect(status().isOk());
         Map<VodHttpAttr, Object> seen = WebHeaderTestController.seen;
         assertEquals("ab12", seen.get(VodHttpAttr.DID));
         assertEquals("42", seen.get(VodHttpAttr.UID));
@@ -48,18 +53,32 @@ class WebHeaderInterceptorTest {
         for (VodHttpAttr attr : VodHttpAttr.values()) {
             assertNull(VodHttpContext.getContext().get(attr.getName()));
         }
+
+        // no Accept-Language: English
+        MockMvcBuilders.webAppContextSetup(context).build().perform(get("/web-test/headers")).andExpect(status().isOk());
+        assertEquals("en", WebHeaderTestController.seen.get(VodHttpAttr.LANGUAGE));
+    }
+
+    @Test
+    void cryptVersionAndTraceIdReachTheClientOfAHandlerWithABody() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("Vod-CryptVer", "2");
+        ResponseEntity<String> response = new TestRestTemplate().exchange("http://127.0.0.1:" + port + "/web-test/headers",
+                HttpMethod.GET, new HttpEntity<>(headers), String.class);
+        assertEquals("ok", response.getBody());
+        assertEquals("2", response.getHeaders().getFirst("Vod-CryptVer"));
+        assertTrue(response.getHeaders().containsKey("X-Sw-Trace-Id"));
     }
 }
 
-/** The caller's part: a handler that records the context (void, so the response is still open in postHandle). */
+/** The caller's part: a handler that records the context and writes a body (which commits the response before postHandle). */
 @RestController
 class WebHeaderTestController {
 
     static final Map<VodHttpAttr, Object> seen = new EnumMap<>(VodHttpAttr.class);
 
     @GetMapping("/web-test/headers")
-    @ResponseStatus(org.springframework.http.HttpStatus.OK)
-    public void headers() {
+    public String headers() {
         seen.clear();
         for (VodHttpAttr attr : VodHttpAttr.values()) {
             Object value = VodHttpContext.getContext().get(attr.getName());
@@ -67,5 +86,6 @@ class WebHeaderTestController {
                 seen.put(attr, value);
             }
         }
+        return "ok";
     }
 }

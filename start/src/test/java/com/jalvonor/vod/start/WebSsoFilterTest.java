@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jalvonor.vod.common.web.constant.VodHttpAttr;
@@ -25,6 +27,7 @@ import org.springframework.boot.web.servlet.FilterRegistrationBean;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
@@ -56,16 +59,45 @@ class WebSsoFilterTest {
                 .andExpect(status().isOk())
                 .andExpect(content().string("42"));
 
-        String bad = Base64.getEncoder().encodeToString("guest".getBytes(StandardCharsets.UTF_8));
-        VodException e = assertThrows(VodException.class, () -> mvc.perform(get("/web-test/sso/me").header("token", bad)));
-        assertEquals(2, e.getRetCode());
-        assertEquals(207, e.getErrCode());
-
+        assertEquals(207, rejected("/web-test/sso/me", "guest:1"));
         mvc.perform(get("/web-test/sso/open/info")).andExpect(status().isOk());
+    }
+
+    /** The errcode of the VodException a rejected request ends in (retcode 2); token is encoded unless null or "!". */
+    private int rejected(String path, String token) {
+        MockHttpServletRequestBuilder request = get(path);
+        if (token != null) {
+            request.header("token", "!".equals(token) ? token : Base64.getEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
+        }
+        VodException e = assertThrows(VodException.class, () -> mvc.perform(request));
+        assertEquals(2, e.getRetCode());
+        return e.getErrCode();
+    }
+
+    @Test
+    void reasonsOfARejectionExclusionsAndTheErrorUrl() throws Exception {
+        assertEquals(200, rejected("/web-test/sso/me", null));
+        assertEquals(201, rejected("/web-test/sso/me", "!"));
+        assertEquals(208, rejected("/web-test/sso/me", "plain"));
+
+        mvc.perform(get("/web-test/sso/about")).andExpect(status().isOk());
+        assertEquals(200, rejected("/web-test/sso/about/more", null));
+        mvc.perform(get("/api/cloudAcctBg/list")).andExpect(status().isOk());
+
+        webTestSsoFilter.getFilter().setErrorUrl("/web-test/sso/error");
+        try {
+            mvc.perform(get("/web-test/sso/me"))
+                    .andExpect(forwardedUrl("/web-test/sso/error"))
+                    .andExpect(request().attribute("_retcode", 2))
+                    .andExpect(request().attribute("_errcode", 200))
+                    .andExpect(request().attribute("_refer", "/web-test/sso/me"));
+        } finally {
+            webTestSsoFilter.getFilter().setErrorUrl("");
+        }
     }
 }
 
-/** The caller's part: a filter whose token is base64 "uid:&lt;id&gt;"; it hands the uid on as the Vod-Uid header. */
+/** The caller's part: a filter whose token is base64 "name:value", "uid:&lt;id&gt;" passing; it hands the uid on as the Vod-Uid header. */
 class WebTestSsoFilter extends AbstractSSOFilter {
 
     @Override
@@ -84,7 +116,8 @@ class WebTestSsoFilter extends AbstractSSOFilter {
 
     @Override
     public Object getTokenObj(HttpServletRequest request, byte[] decrypted) {
-        return new String(decrypted, StandardCharsets.UTF_8);
+        String token = new String(decrypted, StandardCharsets.UTF_8);
+        return token.contains(":") ? token : null;
     }
 
     @Override
@@ -104,9 +137,9 @@ class WebTestSsoConfig {
     @Bean
     public FilterRegistrationBean<WebTestSsoFilter> webTestSsoFilter() {
         WebTestSsoFilter filter = new WebTestSsoFilter();
-        filter.setExcluded("/web-test/sso/open/*");
+        filter.setExcluded("/web-test/sso/open/*, /web-test/sso/about");
         FilterRegistrationBean<WebTestSsoFilter> registration = new FilterRegistrationBean<>(filter);
-        registration.addUrlPatterns("/web-test/sso/*");
+        registration.addUrlPatterns("/web-test/sso/*", "/api/cloudAcctBg/*");
         return registration;
     }
 }
@@ -114,7 +147,7 @@ class WebTestSsoConfig {
 @RestController
 class WebSsoTestController {
 
-    @GetMapping({"/web-test/sso/me", "/web-test/sso/open/info"})
+    @GetMapping({"/web-test/sso/me", "/web-test/sso/open/info", "/web-test/sso/about", "/web-test/sso/about/more", "/api/cloudAcctBg/list"})
     public String me() {
         return String.valueOf(VodHttpContext.getContext().get(VodHttpAttr.UID.getName()));
     }

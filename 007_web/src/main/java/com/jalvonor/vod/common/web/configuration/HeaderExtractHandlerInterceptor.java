@@ -81,12 +81,9 @@ public class HeaderExtractHandlerInterceptor implements HandlerInterceptor {
 
         String clientIp = HttpTools.getRemoteHost(request);
         VodHttpContext.getContext().set(VodHttpAttr.CLIENT_IP, clientIp);
-        return true;
-    }
 
-    @Override
-    public void postHandle(HttpServletRequest request, HttpServletResponse response, Object handler, ModelAndView modelAndView) throws Exception {
-        // Echoes the client's crypt version header back only when it has text.
+        // Echoes the client's crypt version header back only when it has text. Both headers are set
+        // before the handler runs: a handler that writes a body commits the response before postHandle.
         String cryptVerHeaderName = "Vod-CryptVer";
         String cryptVer = request.getHeader(cryptVerHeaderName);
         if (StringUtils.hasText(cryptVer)) {
@@ -94,7 +91,11 @@ public class HeaderExtractHandlerInterceptor implements HandlerInterceptor {
         }
         // Exposes the current trace id so a response can be matched to its trace.
         response.setHeader("X-Sw-Trace-Id", TraceContext.traceId());
+        return true;
+    }
 
+    @Override
+    public void postHandle(HttpServletRequest request, HttpServletResponse response, Object handler, ModelAndView modelAndView) throws Exception {
         // 结束请求，清理ThreadLocal
         VodHttpContext.getContext().removeAll();
     }
