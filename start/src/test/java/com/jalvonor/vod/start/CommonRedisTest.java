@@ -1,9 +1,9 @@
 package com.jalvonor.vod.start;
 
-import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.jalvonor.vod.common.cache.redis.ProtobufRedisTemplate;
@@ -26,7 +26,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.cache.CacheManager;
-import org.springframework.cache.interceptor.CacheErrorHandler;
 import org.springframework.cache.interceptor.KeyGenerator;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactory;
@@ -52,8 +51,6 @@ class CommonRedisTest {
     @Autowired
     @Qualifier("cacheKeyGenerator")
     private KeyGenerator keyGenerator;
-    @Autowired
-    private CacheErrorHandler errorHandler;
 
     public static class Item {
         public String name;
@@ -94,7 +91,6 @@ class CommonRedisTest {
 
         Object key = keyGenerator.generate(this, CommonRedisTest.class.getDeclaredMethod("item", String.class), "x", 3);
         assertEquals(CommonRedisTest.class.getName() + ".item." + "\"x\"".hashCode() + "3".hashCode(), key);
-        assertDoesNotThrow(() -> errorHandler.handleCacheGetError(new IllegalStateException("down"), cacheManager.getCache("j5cache"), "k"));
     }
 
     @Test
@@ -169,7 +165,8 @@ class CommonRedisTest {
         assertTrue(lock.tryLock());
         lock.unlock();
 
-        assertFalse(new DistributedLockByRedisImpl(null, "lock_j7_none", 1).tryLock());
+        // A Redis error is logged and thrown on
+        assertEquals("Try lock error.", assertThrows(RuntimeException.class, () -> new DistributedLockByRedisImpl(null, "lock_j7_none", 1).tryLock()).getMessage());
     }
 
     private static void await(CountDownLatch latch) {

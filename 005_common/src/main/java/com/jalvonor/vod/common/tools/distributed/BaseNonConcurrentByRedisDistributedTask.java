@@ -41,7 +41,7 @@ public abstract class BaseNonConcurrentByRedisDistributedTask implements Initial
      */
     private RedisTemplate<String, Object> getRedisTemplate() {
         // An override of getRedisTemplateForLock wins over the injected bean. If both are null,
-        // every tryLock fails (logged) and action never runs.
+        // every tryLock fails with a RuntimeException.
         RedisTemplate<String, Object> redisTemplate = getRedisTemplateForLock();
         if (redisTemplate != null) {
             return redisTemplate;
@@ -56,7 +56,7 @@ public abstract class BaseNonConcurrentByRedisDistributedTask implements Initial
 
     /**
      * The lock is taken before action and always released in finally. Exceptions from action are
-     * logged and swallowed. A lock that cannot be taken (held elsewhere, or a Redis error) skips action.
+     * logged and swallowed. An exception from tryLock leaves run() before action is called.
      */
     public void run() {
         // 1.获取锁,如果无法获取到锁,那么需要退出任务

@@ -30,9 +30,9 @@ public class DistributedLockByRedisImpl implements DistributedLock {
             // null reply counts as not acquired.
             return Boolean.TRUE.equals(redisTemplate.opsForValue().setIfAbsent(this.lockId, 0, expiration));
         } catch (Throwable e) {
-            // As DistributedLock promises, an error is only logged: the lock counts as not acquired.
             log.error("DistributedLockByRedisImpl.tryLock error. lockId[{}]", this.lockId, e);
-            return false;
+            // The cause is logged here and is not attached to the thrown exception.
+            throw new RuntimeException("Try lock error.");
         }
     }
 
@@ -42,6 +42,7 @@ public class DistributedLockByRedisImpl implements DistributedLock {
             redisTemplate.delete(this.lockId);
         } catch (Throwable e) {
             log.error("DistributedLockByRedisImpl.unlock error. lockId[{}]", this.lockId, e);
+            throw new RuntimeException("Unlock error.");
         }
     }
 }
