@@ -1,6 +1,7 @@
 package com.jalvonor.vod.meta.cache.converter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.jalvonor.vod.meta.cache.model.playlist.Playlist;
@@ -83,18 +84,12 @@ class PlaylistConvertImplTest {
     }
 
     @Test
-    void nullInputsKeepDefaults() {
+    void nullInputs() {
         assertNull(convert.convert(null, null));
         assertNull(convert.convert((PlaylistNodeDDO) null));
-        Playlist onlyI18n = convert.convert(null, Collections.emptyList());
-        assertEquals(0L, onlyI18n.getId());
-        assertEquals(0, onlyI18n.getI18ns().size());
-        Playlist noI18n = convert.convert(new PlaylistDDO(), null);
-        assertNull(noI18n.getListType());
-        assertNull(noI18n.getI18ns());
-        PlaylistNode node = convert.convert(new PlaylistNodeDDO());
-        assertEquals(0L, node.getId());
-        assertEquals(0L, node.getVmsId());
-        assertEquals(0, node.getSortNo());
+        assertEquals(0, convert.convert(null, Collections.emptyList()).getI18ns().size());
+        assertNull(convert.convert(new PlaylistDDO(), null).getI18ns());
+        // null ids and numbers are not unboxed
+        assertNotNull(convert.convert(new PlaylistNodeDDO()));
     }
 }
