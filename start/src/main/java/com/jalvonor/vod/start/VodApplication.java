@@ -15,7 +15,6 @@ import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfigurat
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.EnableAspectJAutoProxy;
-import org.springframework.core.env.Environment;
 import org.springframework.orm.hibernate5.HibernateTransactionManager;
 import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
 import org.springframework.scheduling.annotation.EnableScheduling;
@@ -46,13 +45,13 @@ public class VodApplication implements WebMvcConfigurer {
     }
 
     @Bean
-    public LocalSessionFactoryBean metaSessionFactory(DataSource dataSource, Environment env) {
-        return sessionFactory(dataSource, env, "com.jalvonor.vod.meta", "com.jalvonor.vod.user");
+    public LocalSessionFactoryBean metaSessionFactory(DataSource dataSource) {
+        return sessionFactory(dataSource, "com.jalvonor.vod.meta", "com.jalvonor.vod.user");
     }
 
     @Bean
-    public LocalSessionFactoryBean cloudSessionFactory(DataSource dataSource, Environment env) {
-        return sessionFactory(dataSource, env, "com.jalvonor.vod.cloud");
+    public LocalSessionFactoryBean cloudSessionFactory(DataSource dataSource) {
+        return sessionFactory(dataSource, "com.jalvonor.vod.cloud");
     }
 
     @Bean
@@ -65,13 +64,13 @@ public class VodApplication implements WebMvcConfigurer {
         return new HibernateTransactionManager(sessionFactory);
     }
 
-    private static LocalSessionFactoryBean sessionFactory(DataSource dataSource, Environment env, String... packages) {
+    private static LocalSessionFactoryBean sessionFactory(DataSource dataSource, String... packages) {
         LocalSessionFactoryBean factory = new LocalSessionFactoryBean();
         factory.setDataSource(dataSource);
         factory.setPackagesToScan(packages);
         Properties properties = new Properties();
-        properties.put("hibernate.hbm2ddl.auto", env.getProperty("vod.hibernate.hbm2ddl.auto", "update"));
-        properties.put("hibernate.dialect", env.getProperty("vod.hibernate.dialect", "org.hibernate.dialect.MariaDB103Dialect"));
+        properties.put("hibernate.hbm2ddl.auto", "update");
+        properties.put("hibernate.dialect", "org.hibernate.dialect.MariaDB103Dialect");
         factory.setHibernateProperties(properties);
         return factory;
     }

@@ -4,8 +4,8 @@ import com.google.common.base.Strings;
 import com.google.common.collect.Maps;
 
 import common.base.tools.stat.MetricTools;
-import common.base.tools.type.CollectionUtils;
-import common.base.tools.type.DateTimeTools;
+import com.jalvonor.vod.common.tools.type.CollectionUtils;
+import com.jalvonor.vod.common.tools.type.DateTimeTools;
 
 import java.util.Comparator;
 import java.util.Map;
