@@ -5,10 +5,10 @@ import com.jalvonor.vod.common.database.tool.access.constants.ESqlOrder;
 import com.jalvonor.vod.common.tools.type.DateTimeTools;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -88,28 +88,18 @@ public abstract class AbstractBaseDao {
 
     /**
      * Stores the entities once per identifier: of several with one identifier the last one is stored. Identifiers
-     * are compared by the persister's identifier type, since a key of several columns may be the entity itself.
+     * are compared as Hibernate's entity keys (by the persister's identifier type), since a key of several columns
+     * may be the entity itself.
      */
     public void storeAllNoRepeat(Collection entities) {
-        Session session = currentSession();
-        List<Object> ids = new ArrayList<>();
-        List<Object> kept = new ArrayList<>();
+        SessionImplementor session = (SessionImplementor) currentSession();
+        Map<Object, Object> byId = new LinkedHashMap<>();
         for (Object entity : entities) {
             EntityPersister persister = persister(session, entity);
-            Object id = persister.getIdentifier(entity, (SessionImplementor) session);
-            int i = 0;
-            while (i < ids.size() && (id == null || kept.get(i).getClass() != entity.getClass()
-                    || !persister.getIdentifierType().isEqual(ids.get(i), id))) {
-                i++;
-            }
-            if (i < ids.size()) {
-                kept.set(i, entity);
-            } else {
-                ids.add(id);
-                kept.add(entity);
-            }
+            Serializable id = persister.getIdentifier(entity, session);
+            byId.put(id == null ? new Object() : session.generateEntityKey(id, persister), entity);
         }
-        storeAll(kept);
+        storeAll(byId.values());
     }
 
     public void deleteAll(Collection entities) {
