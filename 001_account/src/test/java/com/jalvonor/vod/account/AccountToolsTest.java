@@ -2,9 +2,11 @@ package com.jalvonor.vod.account;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.jalvonor.vod.account.model.req.EClientType;
+import com.jalvonor.vod.account.stub.AccountStubRetCode;
 import com.jalvonor.vod.account.tools.AccountPropertyMutableTools;
 import com.jalvonor.vod.api.model.user.EAccountProperty;
 
@@ -33,4 +35,11 @@ class AccountToolsTest {
         assertTrue(EClientType.isWeb(EClientType.WEB.getCode()));
         assertFalse(EClientType.isWeb(EClientType.UNKNOWN.getCode()));
     }
+
+    @Test
+    void retCodesTellTheirFailuresApart() {
+        assertNotEquals(AccountStubRetCode.ERR_ACCOUNT_RECHARGE_ACCOUNT_STILL_NOT_BOUND, AccountStubRetCode.ERR_ACCOUNT_BILL_CONVERT_SERVICE_NULL);
+        assertNotEquals(AccountStubRetCode.ERR_ACCOUNT_LOGIN_ID_DOES_NOT_EXIST, AccountStubRetCode.ERR_ACCOUNT_PRODUCT_RELATION_FOUND_ERROR);
+    }
 }
+
