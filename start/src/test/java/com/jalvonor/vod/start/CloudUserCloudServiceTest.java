@@ -78,6 +78,7 @@ class CloudUserCloudServiceTest {
             detail.setPkgId(pkgId);
             detail.setCid(base + Long.parseLong(cid.split(":")[0]));
             detail.setAcctAlias(cid.split(":")[1]);
+            detail.setVodVno("vno-" + pkgId);
             rows.add(detail);
         }
         if (offered) {
@@ -153,6 +154,7 @@ class CloudUserCloudServiceTest {
         assertEquals(4, service.getMergedUserCloudsByAccount(a1).size());
         assertEquals(2, service.getCloudPkgsByAccount(a1).size());    // package 109 doesn't exist
         assertEquals(2, service.getCloudPkgByAccountAndPkgId(a1, base + 102).getMfcCloudPkgDetails().size());
+        assertEquals("vno-" + (base + 102), service.getCloudPkgByAccountAndPkgId(a1, base + 102).getMfcCloudPkgDetails().get(0).getVodVno()); // tenant column
         assertEquals(2000L, service.getUserCloudPkgDtosByAccount(a1).get(base + 101).getMfcUserCloudPkg().getExpiredTime());
     }
 

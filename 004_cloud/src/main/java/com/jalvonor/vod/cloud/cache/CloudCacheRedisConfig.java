@@ -17,6 +17,8 @@ import io.lettuce.core.resource.Delay;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.PreDestroy;
+
 import org.apache.commons.pool2.impl.GenericObjectPoolConfig;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -58,6 +60,8 @@ public class CloudCacheRedisConfig {
     long connectTimeout = VodConfigTools.getLong("mfc.cloud.redis.connectTimeout", 100L);
     long fixedTimeout = VodConfigTools.getLong("mfc.cloud.redis.fixedTimeout", 5L);
 
+    private ClientResources resources;
+
     @Bean(name = "cloudRedisConnectionFactory")
     @Conditional(CloudRedisSingleConnectionCondition.class)
     public RedisConnectionFactory getRedisConnectionFactory() {
@@ -96,10 +100,10 @@ public class CloudCacheRedisConfig {
     }
 
     private LettucePoolingClientConfiguration configPool(Long connectTimeout, Long fixedTimeout) {
-        // Each factory gets its own ClientResources. Reconnect waits start from a 100 ms base,
-        // grow exponentially to a 5 s cap, and pick a random value in that range, so clients do
-        // not reconnect in step.
-        ClientResources resources = DefaultClientResources.builder()
+        // Each factory gets its own ClientResources, shut down with this configuration. Reconnect
+        // waits start from a 100 ms base, grow exponentially to a 5 s cap, and pick a random value
+        // in that range, so clients do not reconnect in step.
+        resources = DefaultClientResources.builder()
                 .reconnectDelay(Delay.fullJitter(
                                 Duration.ofMillis(100),
                                 Duration.ofSeconds(5),
@@ -125,6 +129,13 @@ public class CloudCacheRedisConfig {
                 .clientResources(resources)
                 .clientOptions(options)
                 .build();
+    }
+
+    @PreDestroy
+    public void shutdownResources() {
+        if (resources != null) {
+            resources.shutdown();
+        }
     }
 
     /**

@@ -32,13 +32,13 @@ public class StatTools {
 	private static ScheduledExecutorService printExecutor = Executors.newScheduledThreadPool(2);
 	static {
 		// Starts when the class is first used and runs at once, then every 60 seconds. It passes
-		// false, so the totals are never merged from here. Exceptions are swallowed because a task
-		// that throws gets no further runs.
+		// true, so each cycle is merged into the totals before it is cleared. Exceptions are
+		// swallowed because a task that throws gets no further runs.
 		printExecutor.scheduleAtFixedRate(new Runnable() {
 			@Override
 			public void run() {
 				try{
-					logger.info("STAT{}",dumpMutilline(false));
+					logger.info("STAT{}",dumpMutilline(true));
 				}
 				catch (Exception e){}
 			}

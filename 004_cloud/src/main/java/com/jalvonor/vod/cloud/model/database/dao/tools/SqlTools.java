@@ -9,19 +9,19 @@ public class SqlTools {
      */
     public static String getCountSql(String sql){
         // Returns "" for null, empty or from-less input; e.g. "SELECT a FROM t ORDER BY a" gives
-        // "select count(1) as totalCount from t".
+        // "select count(1) as totalCount FROM t"; the clause keeps its case.
         if (Strings.isNullOrEmpty(sql)) return "";
 
         String countSql = "select count(1) as totalCount ";
         String countCause = "";
 
         //2.得到from后面的子句
-        sql = sql.toLowerCase();
-        int fromPos = sql.indexOf("from");
+        String lowerSql = sql.toLowerCase();
+        int fromPos = lowerSql.indexOf("from");
         if (fromPos == -1) return "";
 
         //3.得到order by的位置
-        int orderByPos = sql.indexOf("order by");
+        int orderByPos = lowerSql.indexOf("order by");
 
         //4.截取from到order by之间的子句
         if (orderByPos!=-1){
