@@ -270,9 +270,8 @@ public class Meta4QueryWrapper {
     }
 
     /**
-     * Sets the certification key to 1 for an empty or null set. A US certificate passing the PG_13
-     * check (videos) or TV_14 check (series) sets it to 0. Otherwise the key is not written, so
-     * updateFamily keeps waiting.
+     * Sets the certification key to 1 for an empty, null or otherwise unrestricted set. A US
+     * certificate passing the PG_13 check (videos) or TV_14 check (series) sets it to 0.
      */
     public void updateCertFlag(Set set) {
         if (!SyncFieldTools.isMeta(field)) {
@@ -283,6 +282,7 @@ public class Meta4QueryWrapper {
             familyMap.put(KEY_FAMILY_CERT, 1);
         }
         else {
+            familyMap.put(KEY_FAMILY_CERT, 1);
             for (Object e:set) {
                 AbstractCertification c = (AbstractCertification)e;
                 // The country match ignores case, so "US" and "us" both count.
@@ -513,11 +513,11 @@ public class Meta4QueryWrapper {
             if (v.getMaster() == 1 && !Strings.isNullOrEmpty(v.getUrl())) {
                 if (EArtworkType.POSTER == v.getArtworkType()) {
                     flagWrapper.setMetaFlag(EMetaProperty.META_ARTWORK_POSTTER);
-                    hasArtwork += EMetaProperty.META_ARTWORK_POSTTER.getValue();
+                    hasArtwork |= EMetaProperty.META_ARTWORK_POSTTER.getValue();
                 }
                 if (EArtworkType.BACKDROP == v.getArtworkType()) {
                     flagWrapper.setMetaFlag(EMetaProperty.META_ARTWORK_BACKDROP);
-                    hasArtwork += EMetaProperty.META_ARTWORK_BACKDROP.getValue();
+                    hasArtwork |= EMetaProperty.META_ARTWORK_BACKDROP.getValue();
                 }
             }
         }

@@ -72,7 +72,7 @@ public class SqlQueryBuilder {
         this.isIllegalLocation = isIllegalLocation;
 
         if (!Strings.isNullOrEmpty(this.plTarget))
-            this.filter = this.filter + this.plTarget;
+            this.filter = this.filter + ITEM_SPLIT + this.plTarget;
 
         if (this.linked == 1)
             this.selectTable = "#{tab_meta_link}";
@@ -150,6 +150,7 @@ public class SqlQueryBuilder {
 
         if (plType == EPlaylistType.PLAYLIST) {
             appendFromCause(",vms_playlist_videos");
+            joinCause.append(selectTable + ".id=vms_playlist_videos.video_id and vms_playlist_videos.playlist_id=" + pid);
             if (whereCause.length() > 0) whereCause.append(" and ");
             whereCause.append(selectTable+".id in (select video_id from vms_playlist_videos where playlist_id=");
             whereCause.append(pid);

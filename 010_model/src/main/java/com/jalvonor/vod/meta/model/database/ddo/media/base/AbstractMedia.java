@@ -76,13 +76,13 @@ public abstract class AbstractMedia extends AbstractId {
     protected String            displayId = "";
 
     /**
-     * imdbId is a mutable natural id with a unique, non-null column. Because it defaults to "", a
-     * second row saved without an IMDb id breaks the unique constraint.
+     * imdbId is a mutable natural id with a unique column. A missing IMDb id is stored as null,
+     * which the unique constraint allows on any number of rows.
      */
     @NaturalId(mutable = true)
-    @Column(name = "imdb_id", nullable = false, updatable = true, unique = true,
-            columnDefinition = "varchar(32) default ''")
-    protected String            imdbId = "";
+    @Column(name = "imdb_id", nullable = true, updatable = true, unique = true,
+            columnDefinition = "varchar(32) default null")
+    protected String            imdbId = null;
 
     /**
      * The Java default is 0 but the DDL default is -1. Rows saved through this class store 0,

@@ -7,7 +7,7 @@ public class RatingConverter implements IFilterValueConverter {
     @Override
     public String converter(String value) {
         Double d = NumberTools.toDouble(value);
-        // Truncates, then scales: "7.9" gives 7, written as "70", so the fraction is lost.
-        return String.valueOf(d.intValue() * 10);
+        // Scales, then truncates, as the stored rating is: "7.9" gives "79".
+        return String.valueOf((int)(d * 10));
     }
 }
