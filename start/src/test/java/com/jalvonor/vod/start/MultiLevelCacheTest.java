@@ -112,6 +112,10 @@ class MultiLevelCacheTest {
         assertEquals("s5", catalog.titleSync(5));
         assertEquals(2, target.calls.get());
         assertTrue(redis.hasKey("j14::s5"));
+        cache.getCacheL1().evict("s5");   // only Redis holds it now: read from there, not loaded
+        assertEquals("s5", catalog.titleSync(5));
+        assertEquals(2, target.calls.get());
+        assertEquals("s5", cache.getCacheL1().get("s5").get());
 
         catalog.evict(5);
         assertNull(cache.getCacheL1().get(5L));
