@@ -60,6 +60,14 @@ class WebHeaderInterceptorTest {
     }
 
     @Test
+    void aMalformedAcceptLanguageFallsBackToEnglish() throws Exception {
+        MockMvcBuilders.webAppContextSetup(context).build()
+                .perform(get("/web-test/headers").header("Accept-Language", "fr_FR"))
+                .andExpect(status().isOk());
+        assertEquals("en", WebHeaderTestController.seen.get(VodHttpAttr.LANGUAGE));
+    }
+
+    @Test
     void cryptVersionAndTraceIdReachTheClientOfAHandlerWithABody() {
         HttpHeaders headers = new HttpHeaders();
         headers.set("Vod-CryptVer", "2");

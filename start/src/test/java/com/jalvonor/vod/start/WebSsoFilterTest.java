@@ -14,10 +14,16 @@ import com.jalvonor.vod.common.web.filter.sso.HeaderMapRequestWrapper;
 import com.jalvonor.vod.common.web.tools.VodException;
 import com.jalvonor.vod.common.web.tools.VodHttpContext;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -26,6 +32,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.web.servlet.FilterRegistrationBean;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.mock.web.MockFilterChain;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
@@ -94,6 +103,41 @@ class WebSsoFilterTest {
         } finally {
             webTestSsoFilter.getFilter().setErrorUrl("");
         }
+    }
+
+    @Test
+    void twoConcurrentRejectionsKeepTheirOwnErrcode() throws Exception {
+        CountDownLatch firstInOnError = new CountDownLatch(1);
+        CountDownLatch secondRejected = new CountDownLatch(1);
+        WebTestSsoFilter filter = new WebTestSsoFilter() {
+            @Override
+            public void onError(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+                try {
+                    if (request.getHeader("token") != null) {
+                        firstInOnError.countDown();
+                        secondRejected.await(10, TimeUnit.SECONDS);
+                    } else {
+                        secondRejected.countDown();
+                    }
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                super.onError(request, response);
+            }
+        };
+        CompletableFuture<Integer> first = CompletableFuture.supplyAsync(() -> errcodeOf(filter, "guest:1"));
+        firstInOnError.await(10, TimeUnit.SECONDS);
+        assertEquals(200, errcodeOf(filter, null));
+        assertEquals(207, first.get(10, TimeUnit.SECONDS));
+    }
+
+    private static int errcodeOf(WebTestSsoFilter filter, String token) {
+        MockHttpServletRequest request = new MockHttpServletRequest("GET", "/web-test/sso/me");
+        if (token != null) {
+            request.addHeader("token", Base64.getEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
+        }
+        return assertThrows(VodException.class,
+                () -> filter.doFilter(request, new MockHttpServletResponse(), new MockFilterChain())).getErrCode();
     }
 }
 

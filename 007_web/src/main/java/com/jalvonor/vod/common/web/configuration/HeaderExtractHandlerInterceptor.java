@@ -66,15 +66,19 @@ public class HeaderExtractHandlerInterceptor implements HandlerInterceptor {
         }
 
         String acceptLanguage = request.getHeader(HttpHeaders.ACCEPT_LANGUAGE);
-        // Stays English when the header is absent, blank or yields no locale. Otherwise the
-        // highest-ranked entry wins, e.g. "fr-CA,en;q=0.8" gives "fr".
+        // Stays English when the header is absent, blank, malformed or yields no locale. Otherwise
+        // the highest-ranked entry wins, e.g. "fr-CA,en;q=0.8" gives "fr".
         Locale locale = Locale.ENGLISH;
         if (StringUtils.hasText(acceptLanguage)) {
             HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.add(HttpHeaders.ACCEPT_LANGUAGE, acceptLanguage);
-            List<Locale> locales = httpHeaders.getAcceptLanguageAsLocales();
-            if (!CollectionUtils.isEmpty(locales)) {
-                locale = locales.get(0);
+            try {
+                List<Locale> locales = httpHeaders.getAcceptLanguageAsLocales();
+                if (!CollectionUtils.isEmpty(locales)) {
+                    locale = locales.get(0);
+                }
+            } catch (IllegalArgumentException e) {
+                // A malformed header, e.g. "fr_FR", keeps English.
             }
         }
         VodHttpContext.getContext().set(VodHttpAttr.LANGUAGE, locale.getLanguage());

@@ -32,7 +32,9 @@ public class JaqSecurity {
         jaqSignWithCfg = new JaqSignWithCfg(cfgPath);
         m_cfgPath = cfgPath;
       } catch (Exception e) {
-        throw new IllegalStateException("Init failed by cfg " + m_cfgPath, e);
+        checkWithConfig = null;
+        signCheckWithCfg = null;
+        throw new IllegalStateException("Init failed by cfg " + cfgPath, e);
       }
     } else {
       throw new IllegalStateException("Has init by cfg " + m_cfgPath);

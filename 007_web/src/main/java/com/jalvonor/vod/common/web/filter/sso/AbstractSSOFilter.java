@@ -26,7 +26,8 @@ public abstract class AbstractSSOFilter extends OncePerRequestFilter {
   protected String excluded = "";
 
   protected int retcode = 2;
-  protected int errcode = 0;
+  // Per request: the one filter instance serves concurrent requests.
+  protected final ThreadLocal<Integer> errcode = ThreadLocal.withInitial(() -> 0);
   protected String message = "Unauthorized";
 
   protected Set<String> excludedSet = Sets.newHashSet();
@@ -74,8 +75,8 @@ public abstract class AbstractSSOFilter extends OncePerRequestFilter {
     if (isExclude(apiPath)) {
       isAllowRequest = true;
     } else {
-      errcode = verify(requestWrapper);
-      if (errcode == 0) {
+      errcode.set(verify(requestWrapper));
+      if (errcode.get() == 0) {
         isAllowRequest = true;
       }
     }
@@ -98,11 +99,11 @@ public abstract class AbstractSSOFilter extends OncePerRequestFilter {
   public void onError(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse)
       throws ServletException, IOException {
     if (Strings.isNullOrEmpty(errorUrl)) {
-      throw VodException.builder().retCode(retcode).errCode(errcode).message(message).build();
+      throw VodException.builder().retCode(retcode).errCode(errcode.get()).message(message).build();
     }
 
     httpServletRequest.setAttribute("_retcode", retcode);
-    httpServletRequest.setAttribute("_errcode", errcode);
+    httpServletRequest.setAttribute("_errcode", errcode.get());
     httpServletRequest.setAttribute("_errmsg", message);
     httpServletRequest.setAttribute("_refer", HttpTools.getApiPath(httpServletRequest));
 
@@ -116,15 +117,15 @@ public abstract class AbstractSSOFilter extends OncePerRequestFilter {
     String token = getToken(httpRequest);
     if (Strings.isNullOrEmpty(token)) {
       logger.error("==========HOST:[{}] DID:[{}] Invalid token(empty)", host, did);
-      errcode = 200;
-      return errcode;
+      errcode.set(200);
+      return errcode.get();
     }
 
     byte[] bytes = decryptToken(token);
     if (bytes.length == 0) {
       logger.error("==========HOST:[{}] DID:[{}] Invalid token:[{}]", host, did, token);
-      errcode = 201;
-      return errcode;
+      errcode.set(201);
+      return errcode.get();
     }
 
     Object tokenObj = null;
@@ -135,8 +136,8 @@ public abstract class AbstractSSOFilter extends OncePerRequestFilter {
     }
     if (tokenObj == null) {
       logger.error("==========HOST:[{}] DID:[{}] Invalid token(convert token object exception):[{}]", host, did, token);
-      errcode = 208;
-      return errcode;
+      errcode.set(208);
+      return errcode.get();
     }
 
     return verifyToken(httpRequest, tokenObj);

@@ -90,7 +90,7 @@ public class TokenV2 implements IStringSerializable {
   }
 
   public static TokenV2 valueOf(byte[] tokenBytes) {
-    return valueOf(new String(tokenBytes));
+    return valueOf(new String(tokenBytes, Charsets.UTF_8));
   }
 
   public void put(AuthTokenFiled filed, Object object) {
@@ -158,7 +158,7 @@ public class TokenV2 implements IStringSerializable {
   }
 
   public void setSign(long sign) {
-    put(AuthTokenFiled.SIGN, sign());
+    put(AuthTokenFiled.SIGN, sign);
   }
 
   public int getVersion() {
@@ -210,7 +210,7 @@ public class TokenV2 implements IStringSerializable {
   }
 
   public Long getAccountId() {
-    return (long) get(AuthTokenFiled.ACCOUNT_ID.name());
+    return (Long) get(AuthTokenFiled.ACCOUNT_ID.name());
   }
 
   public void setAccountId(Long accountId) {
@@ -218,7 +218,7 @@ public class TokenV2 implements IStringSerializable {
   }
 
   public Long getSubAccountId() {
-    return (long) get(AuthTokenFiled.SUB_ACCOUNT_ID.name());
+    return (Long) get(AuthTokenFiled.SUB_ACCOUNT_ID.name());
   }
 
   public void setSubAccountId(Long accountId) {
@@ -226,7 +226,7 @@ public class TokenV2 implements IStringSerializable {
   }
 
   public Long getUserProps() {
-    return (long) get(AuthTokenFiled.PROPERTIES.name());
+    return (Long) get(AuthTokenFiled.PROPERTIES.name());
   }
 
   public void setUserProps(Long userProps) {
@@ -270,7 +270,7 @@ public class TokenV2 implements IStringSerializable {
   }
 
   public Long getProductId() {
-    return (long) get(AuthTokenFiled.PRODUCT_ID.name());
+    return (Long) get(AuthTokenFiled.PRODUCT_ID.name());
   }
 
   public void setProductId(Long productId) {
@@ -278,7 +278,7 @@ public class TokenV2 implements IStringSerializable {
   }
 
   public Long getRootNodeId() {
-    return (long) get(AuthTokenFiled.ROOT_NODE_ID.name());
+    return (Long) get(AuthTokenFiled.ROOT_NODE_ID.name());
   }
 
   public void setRootNodeId(Long nodeId) {
