@@ -7,8 +7,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * Wraps a Date. The set and add methods return new instances and leave this one unchanged. Times
@@ -547,8 +549,8 @@ public class DateTime {
     //测试
     public static void test() {
         // Runs the same checks 100 times on a 500-thread pool so the thread-local formatters and
-        // calendars are used concurrently. A failed check only prints its name, and every task
-        // still returns true.
+        // calendars are used concurrently. A failed check prints its name and its task returns
+        // false.
         ExecutorService taskExecutor = Executors.newFixedThreadPool(500);
 
         List<Callable<Boolean>> callables = new ArrayList<>();
@@ -658,6 +660,7 @@ public class DateTime {
                         assertValue("46", d7, "2019-02-03 09:36:15.887");
                     } catch (Exception e) {
                         System.out.println("test exception:" + e.getMessage());
+                        return false;
                     }
                     return true;
                 }
@@ -665,12 +668,17 @@ public class DateTime {
             callables.add(callable);
         }
         try {
-            // invokeAll waits for every task. The success line prints whenever it returns, and
-            // failed checks show only in the earlier prints.
-            taskExecutor.invokeAll(callables);
-            System.out.println("test complete success");
-        } catch (InterruptedException e) {
+            // invokeAll waits for every task. The success line prints only when every task passed;
+            // failed checks show in the earlier prints.
+            boolean success = true;
+            for (Future<Boolean> result : taskExecutor.invokeAll(callables)) {
+                success &= result.get();
+            }
+            System.out.println(success ? "test complete success" : "test failed");
+        } catch (InterruptedException | ExecutionException e) {
             System.out.println("test exception:wait tasks error");
+        } finally {
+            taskExecutor.shutdown();
         }
     }
     //#endregion

@@ -41,4 +41,18 @@ class ApiHelpersTest {
         assertNull(DateTime.parse("not-a-date"));
         assertNull(DateTime.parse("x", "yyyyMMdd"));
     }
+
+    @Test
+    void dateTimeSelfTestStopsItsPool() throws InterruptedException {
+        DateTime.test();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (poolThreadAlive() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        assertFalse(poolThreadAlive());
+    }
+
+    private static boolean poolThreadAlive() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().matches("pool-\\d+-thread-\\d+"));
+    }
 }
