@@ -420,7 +420,7 @@ public class HttpCode2 {
     /**
      * n不能为空
      */
-    public static final int ERR_OAUTH_N_IS_EMPTY = 200;
+    public static final int ERR_OAUTH_N_IS_EMPTY = 600;
     /**
      * ver不能为空
      */
