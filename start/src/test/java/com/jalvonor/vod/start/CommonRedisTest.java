@@ -137,6 +137,16 @@ class CommonRedisTest {
     }
 
     @Test
+    void metaCacheSetNxExFailureLeavesAKeyItDidNotSet(@Autowired com.jalvonor.vod.meta.cache.util.RedisCache metaCache) {
+        redisTemplate.opsForValue().set("j6:nx", "other", 60, TimeUnit.SECONDS);
+        assertNull(metaCache.setNxEx("j6:nx", "mine", 0));
+        assertEquals("other", redisTemplate.opsForValue().get("j6:nx"));
+        assertNull(metaCache.pSetNxEx("j6:nx", "mine", 0));
+        assertEquals("other", redisTemplate.opsForValue().get("j6:nx"));
+        redisTemplate.delete("j6:nx");
+    }
+
+    @Test
     void onlyOneRunnerOfALockRunsTheActionAndTheLockExpires() throws Exception {
         CountDownLatch started = new CountDownLatch(1);
         CountDownLatch release = new CountDownLatch(1);

@@ -178,6 +178,27 @@ class MetaSyncPlaylistTest {
         assertNull(sync.getProduct(9409L));
     }
 
+    @Test
+    void removingOneSystemListNodeKeepsTheOthers() {
+        PlaylistNode node = node(9424, EPlaylistNodeType.VIDEO, 9434, "p");
+        sync.saveSysPlaylistNode(ROOT, "GENRES_FOR_LIBRARY", "9424", node);
+        sync.saveSysPlaylistNode(ROOT, "GENRES_FOR_LIBRARY", "9425", node);
+        sync.removeSysPlaylistNode(ROOT, "GENRES_FOR_LIBRARY", "9424");
+        assertEquals(Collections.singleton("9425"), pb.opsForHash().keys("sl-" + ROOT + "-GENRES_FOR_LIBRARY" + V));
+        sync.removeSysPlaylistNode(ROOT, "GENRES_FOR_LIBRARY", "9425");
+    }
+
+    @Test
+    void anEmptyNodeListRemovesNoDocument() {
+        sync.savePlaylistNodes(PL, Collections.singletonList(node(9425, EPlaylistNodeType.VIDEO, 9435, "e")));
+        Map<Long, String> before = indexed();
+        sync.removeNodesBySortNo(PL, Collections.emptyList());
+        sync.mergePlaylistNodesBySortNo(PL, Collections.emptyList());
+        assertEquals(before, indexed());
+        assertEquals("e", before.get(9425L));
+        sync.removePlaylistNodes(PL, Collections.emptyList());
+    }
+
     static NodeDisplay display(long nodeId, long productId, String displayType) {
         NodeDisplay display = new NodeDisplay();
         display.setNodeId(nodeId);

@@ -148,20 +148,23 @@ public class EsCache {
         Set<T> result = new LinkedHashSet<>();
         long total = response.getHitTotal();
         Set<T> items = response.getSource();
-        // Only this first scroll id is used; every later page and the final clear go through it.
+        // Each page asks with the scroll id the server returned last; the final clear uses it too.
         String scrollId = response.getScrollId();
 
         // The loop stops at the first empty page, so an empty first response gives an empty set
         // with no scroll call. The LinkedHashSet keeps hit order and drops items that are equal
         // across pages.
-        while (!items.isEmpty()) {
-            result.addAll(items);
-            response = esSearchApi.scroll(scrollId, timeLimit);
-            items = response.getSource();
+        try {
+            while (!items.isEmpty()) {
+                result.addAll(items);
+                response = esSearchApi.scroll(scrollId, timeLimit);
+                scrollId = response.getScrollId();
+                items = response.getSource();
+            }
+        } finally {
+            // The clear runs also when a page request throws.
+            esSearchApi.clearScroll(scrollId);
         }
-
-        // This clear runs only when the loop ends normally; an exception from scroll skips it.
-        esSearchApi.clearScroll(scrollId);
 
         // The total is the hit count from the first response, not result.size(); equal items
         // merged by the set can make the two differ.
@@ -255,7 +258,7 @@ public class EsCache {
             return esSearchApi.searchResponse(searchSourceBuilder, index, type);
         } finally {
             TimeStatisticsTools.addTime(String.format("ES-searchResponse-%s", type), 1, System.currentTimeMillis() - curTS);
-            MetricTools.logESTime(type, "searchIdResponse", 1, System.currentTimeMillis() - curTS);
+            MetricTools.logESTime(type, "searchResponse", 1, System.currentTimeMillis() - curTS);
         }
     }
 

@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,8 @@ import org.springframework.dao.DataAccessException;
 import org.springframework.data.redis.connection.RedisConnection;
 import org.springframework.data.redis.core.RedisCallback;
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.core.script.DefaultRedisScript;
+import org.springframework.data.redis.core.script.RedisScript;
 import org.springframework.data.redis.serializer.RedisSerializer;
 import org.springframework.stereotype.Service;
 
@@ -32,6 +35,9 @@ public class RedisCache implements RedisCacheable {
     private static final Logger logger = LoggerFactory.getLogger(RedisCache.class);
     @Autowired
     private RedisTemplate cacheRedisTemplate;
+    // Deletes KEYS[1] only while it holds ARGV[1], in one step on the server.
+    private static final RedisScript<Long> DEL_IF_VALUE = new DefaultRedisScript<>(
+            "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) end return 0", Long.class);
 
     private void expLog(String fun, Exception ex) {
     }
@@ -380,10 +386,10 @@ public class RedisCache implements RedisCacheable {
             return  cacheRedisTemplate.opsForValue().setIfAbsent(key, value, Duration.ofSeconds(seconds));
         } catch (Exception ex) {
             try{
-                // On failure, the key is deleted (best effort, errors ignored), so a write that
-                // may have reached the server is not left behind. The method then returns null,
-                // not false.
-                cacheRedisTemplate.delete(key);
+                // On failure, the key is deleted only while it holds this value (best effort, errors
+                // ignored), so a write that may have reached the server is not left behind and a key
+                // set by another client stays. The method then returns null, not false.
+                cacheRedisTemplate.execute(DEL_IF_VALUE, Collections.singletonList(key), value);
             }catch (Exception e){}
             logger.error("setNxEx(),exception:{}", ex);
             expLog("setNxEx()", ex);
@@ -405,7 +411,7 @@ public class RedisCache implements RedisCacheable {
             return cacheRedisTemplate.opsForValue().setIfAbsent(key, value, Duration.ofMillis(milliseconds));
         } catch (Exception ex) {
             try{
-                cacheRedisTemplate.delete(key);
+                cacheRedisTemplate.execute(DEL_IF_VALUE, Collections.singletonList(key), value);
             }catch (Exception e){}
             logger.error("pSetNxEx(),exception:{}", ex);
             expLog("pSetNxEx()", ex);

@@ -59,7 +59,7 @@ public interface RedisCacheable {
     <V> void setNx(String key, V value);
 
     /**
-     * Returns null when the call fails, and after attempting to delete the key.
+     * Returns null when the call fails, and after deleting the key if it holds this value.
      */
     Boolean setNxEx(String key, String value, long seconds);
 

@@ -351,7 +351,7 @@ public class SyncPlaylistService {
                 redisTemplate.opsForHash().delete(key.getKey(), id);
             } else {
                 if (MetaCacheUtil.isPLDelete()) {
-                    protobufRedisTemplate.delete(key.getKey());
+                    protobufRedisTemplate.opsForHash().delete(key.getKey(), id);
                 }
             }
         }
@@ -403,6 +403,10 @@ public class SyncPlaylistService {
      */
     @ExceptionConverter
     public void removeNodesBySortNo(long playlistId, List<PlaylistNode> nodes) {
+        // With no nodes the bool query below would have no clause and match every document.
+        if (CollectionUtils.isEmpty(nodes)) {
+            return;
+        }
 
         //删除节点信息
         List<String> nodeKeys = nodes.stream()
