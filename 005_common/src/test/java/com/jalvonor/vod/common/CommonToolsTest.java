@@ -77,6 +77,7 @@ class CommonToolsTest {
         assertEquals("ar", RegionTools.getRegion2(null));
         assertEquals("'x'", SqlTools.addStrQuote("x"));
         assertNull(SqlTools.addStrQuote(null));
+        assertEquals("'it''s \\\\'", SqlTools.addStrQuote("it's \\"));
 
         CriteriaFilterBuilder builder = new CriteriaFilterBuilder();
         builder.addFilter(EOperator.EQ, "status", 1);

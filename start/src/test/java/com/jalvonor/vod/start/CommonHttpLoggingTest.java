@@ -10,10 +10,12 @@ import com.sun.net.httpserver.HttpServer;
 import common.config.tools.config.ConfigTools3;
 import common.config.tools.config.ConfigValueTools;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -99,6 +101,25 @@ class CommonHttpLoggingTest {
             assertTrue(output.getOut().contains("still logging"));
         } finally {
             ConfigValueTools.setValue("vod-logback.xml", original);
+        }
+    }
+
+    @Test
+    void aBrokenLoggingConfigurationRecoversFromLoggingConfig() throws Exception {
+        String original = ConfigTools3.getString("vod-logback.xml");
+        File cfg = File.createTempFile("j10cfg", ".xml");
+        Files.write(cfg.toPath(), original.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("logging.config", cfg.getAbsolutePath());
+        System.setProperty("logging.level.j10.recovered", "DEBUG");
+        try {
+            ConfigValueTools.setValue("vod-logback.xml", "<configuration><logger name=");
+            // recovery loaded logging.config and applied logging.level.*
+            assertTrue(LoggerFactory.getLogger("j10.recovered").isDebugEnabled());
+        } finally {
+            System.clearProperty("logging.config");
+            System.clearProperty("logging.level.j10.recovered");
+            ConfigValueTools.setValue("vod-logback.xml", original);
+            cfg.delete();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.jalvonor.vod.start;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,6 +12,7 @@ import com.jalvonor.vod.common.cache.redis.RedisCache;
 import com.jalvonor.vod.common.tools.distributed.BaseNonConcurrentByRedisDistributedTask;
 import com.jalvonor.vod.common.tools.distributed.DistributedLockByRedisImpl;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -89,8 +91,10 @@ class CommonRedisTest {
         assertEquals("d", ((Item) cacheManager.getCache("j5cache").get("k").get()).name);
         stringRedisTemplate.delete(Arrays.asList("j5cache::k", "j5:json"));
 
-        Object key = keyGenerator.generate(this, CommonRedisTest.class.getDeclaredMethod("item", String.class), "x", 3);
-        assertEquals(CommonRedisTest.class.getName() + ".item." + "\"x\"".hashCode() + "3".hashCode(), key);
+        Method m = CommonRedisTest.class.getDeclaredMethod("item", String.class);
+        assertEquals(CommonRedisTest.class.getName() + ".item.\"x\",3,", keyGenerator.generate(this, m, "x", 3));
+        // "Aa" and "BB" share a String hash
+        assertNotEquals(keyGenerator.generate(this, m, "Aa"), keyGenerator.generate(this, m, "BB"));
     }
 
     @Test
@@ -129,6 +133,12 @@ class CommonRedisTest {
         assertEquals(2, got.get("j6:p2"));
         assertTrue(got.containsKey("j6:none"));
         assertFalse(cache.mGetWithoutNull(new HashSet<>(Arrays.asList("j6:p1", "j6:none"))).containsKey("j6:none"));
+
+        // a failed conditional set (a zero expiry) keeps a key another client holds
+        cache.setEx("j6:lock", "other", 60);
+        assertNull(cache.setNxEx("j6:lock", "mine", 0));
+        assertEquals("other", cache.get("j6:lock"));
+        cache.del("j6:lock");
 
         cache.expire("j6:s", 1);
         assertTrue(redisTemplate.getExpire("j6:s") <= 1);
@@ -172,6 +182,12 @@ class CommonRedisTest {
         assertTrue(lock.tryLock());
         assertFalse(lock.tryLock());
         Thread.sleep(1500);
+        DistributedLockByRedisImpl next = new DistributedLockByRedisImpl(redisTemplate, "lock_j7_expiry", 30);
+        assertTrue(next.tryLock());
+        // the expired holder's unlock leaves the next holder's lock
+        lock.unlock();
+        assertFalse(lock.tryLock());
+        next.unlock();
         assertTrue(lock.tryLock());
         lock.unlock();
 

@@ -132,7 +132,7 @@ public class VodLoggingApplicationListener extends LoggingApplicationListener
      */
     private void loadChange(ConfigurableEnvironment env, LoggingSystem logSystem, String cfgName) {
         LogFile logFile;
-        File logConfig;
+        File logConfig = null;
         try {
             logFile = LogFile.get(env);
 
@@ -151,6 +151,7 @@ public class VodLoggingApplicationListener extends LoggingApplicationListener
             FileUtils.write(logConfig, readCnt, StandardCharsets.UTF_8);
         } catch (Exception e) {
             logger.warn("Save tmp file or load bean fail.", e);
+            FileUtils.deleteQuietly(logConfig);
             return;
         }
 
@@ -166,8 +167,10 @@ public class VodLoggingApplicationListener extends LoggingApplicationListener
         } catch (Exception e) {
             logger.error("Change log config fail. Begin recover....", e);
             try {
-                // Recovery initialises the same logging system again from the environment's own
+                // Recovery clears what the failed load left (its errors would fail this load too),
+                // then initialises the same logging system again from the environment's own
                 // configuration (logging.config, or the system's default).
+                logSystem.cleanUp();
                 logSystem.initialize(new LoggingInitializationContext(env), env.getProperty(CONFIG_PROPERTY), logFile);
                 setLogLevels(logSystem, env);
                 logger.info("Log config recover success.");

@@ -409,11 +409,14 @@ public class RedisCache implements RedisCacheable {
             // expiry in the same command as the write, so the key never exists without a TTL.
             return redisTemplate.opsForValue().setIfAbsent(key, value, Duration.ofSeconds(seconds));
         } catch (Exception ex) {
-            // On failure the key is deleted, so a write that may have reached the server before
-            // the error is not left behind. Any error from that delete is swallowed, and the
+            // On failure the key is deleted only while it holds this call's value, so a write that
+            // may have reached the server before the error is not left behind, and a key another
+            // client holds is kept. Any error from that check or delete is swallowed, and the
             // method returns null rather than false.
             try {
-                redisTemplate.delete(key);
+                if (value.equals(redisTemplate.opsForValue().get(key))) {
+                    redisTemplate.delete(key);
+                }
             } catch (Exception e) {
             }
             logger.error("setNxEx(),exception", ex);

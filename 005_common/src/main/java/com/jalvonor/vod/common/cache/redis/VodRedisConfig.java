@@ -18,6 +18,8 @@ import io.lettuce.core.resource.Delay;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.PreDestroy;
+
 import org.apache.commons.pool2.impl.GenericObjectPoolConfig;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -72,6 +74,10 @@ public class VodRedisConfig extends CachingConfigurerSupport {
 	 */
 	long fixedTimeout = ConfigTools3.getLong("spring.redis.fixedTimeout", 5);//s
 
+	// The factory does not shut down resources it was given; they are shut down when this
+	// configuration is destroyed, after the factory that uses them.
+	private DefaultClientResources clientResources;
+
     /**
      * Both factory beans are named vodRedisConnectionFactory, and every template below injects
      * that name by qualifier. Exactly one of the two conditions should hold.
@@ -90,6 +96,13 @@ public class VodRedisConfig extends CachingConfigurerSupport {
         return createRedisClusterConnectionFactory(host, port, password, connectTimeout, fixedTimeout);
     }
 
+    @PreDestroy
+    public void shutdownClientResources() {
+        if (clientResources != null) {
+            clientResources.shutdown();
+        }
+    }
+
     /**
      * Only one seed node is given, and Lettuce discovers the other nodes from it. No database
      * index is set because Redis Cluster serves only database 0.
@@ -105,7 +118,7 @@ public class VodRedisConfig extends CachingConfigurerSupport {
     private LettucePoolingClientConfiguration configPool(Long connectTimeout, Long fixedTimeout,boolean cluster) {
         // Reconnect waits grow with random jitter, bounded by 100 ms and 5 s, so many clients that
         // lose the server at once do not all retry in step.
-        DefaultClientResources clientResources = DefaultClientResources.builder().reconnectDelay(Delay.fullJitter(Duration.ofMillis(100), Duration.ofSeconds(5), 100, TimeUnit.MILLISECONDS)).build();
+        clientResources = DefaultClientResources.builder().reconnectDelay(Delay.fullJitter(Duration.ofMillis(100), Duration.ofSeconds(5), 100, TimeUnit.MILLISECONDS)).build();
         ClientOptions clientOptions = null;
         if (cluster) {
             // Adaptive triggers react to redirects and disconnects. The 10 s periodic refresh
@@ -241,14 +254,14 @@ public class VodRedisConfig extends CachingConfigurerSupport {
 
     @Bean(name= "cacheKeyGenerator")
     public KeyGenerator keyGenerator() {
-        // The key is the class name and method name, then the String hash of each argument's
-        // fastjson text, appended in order. A method with no arguments gets "ClassName.method.".
+        // The key is the class name and method name, then each argument's fastjson text followed
+        // by a comma, in order. A method with no arguments gets "ClassName.method.".
         return (target, method, params) -> {
             StringBuilder sb = new StringBuilder();
             sb.append(target.getClass().getName()).append(".");
             sb.append(method.getName()).append(".");
             for (Object obj : params) {
-                sb.append(JSON.toJSONString(obj).hashCode());
+                sb.append(JSON.toJSONString(obj)).append(",");
             }
             return sb.toString();
         };

@@ -9,7 +9,8 @@ public class SqlTools
         {
             return null;
         }
-        return "'" + v + "'";
+        // Backslashes and quotes are escaped, so the text stays one MySQL string literal.
+        return "'" + v.replace("\\", "\\\\").replace("'", "''") + "'";
     }
     
     public static String long2str(long v)

@@ -1,18 +1,26 @@
 package com.jalvonor.vod.common.tools.distributed;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.UUID;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.core.script.DefaultRedisScript;
+import org.springframework.data.redis.core.script.RedisScript;
 
 /**
  * 分布式锁Redis实现类
  */
 public class DistributedLockByRedisImpl implements DistributedLock {
     private static final Logger log = LoggerFactory.getLogger(DistributedLockByRedisImpl.class);
+    // Deletes the lock only while it still holds this holder's value, in one step on the server.
+    private static final RedisScript<Long> UNLOCK_SCRIPT = new DefaultRedisScript<>(
+            "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end", Long.class);
     private RedisTemplate<String, Object> redisTemplate;
     private final String lockId;
+    private final String lockValue = UUID.randomUUID().toString();
 
     private final Duration expiration;
 
@@ -28,7 +36,7 @@ public class DistributedLockByRedisImpl implements DistributedLock {
         try {
             // SET with NX and an expiry in one call, so the key never exists without a timeout. A
             // null reply counts as not acquired.
-            return Boolean.TRUE.equals(redisTemplate.opsForValue().setIfAbsent(this.lockId, 0, expiration));
+            return Boolean.TRUE.equals(redisTemplate.opsForValue().setIfAbsent(this.lockId, this.lockValue, expiration));
         } catch (Throwable e) {
             log.error("DistributedLockByRedisImpl.tryLock error. lockId[{}]", this.lockId, e);
             // The cause is logged here and is not attached to the thrown exception.
@@ -39,7 +47,8 @@ public class DistributedLockByRedisImpl implements DistributedLock {
     @Override
     public void unlock() {
         try {
-            redisTemplate.delete(this.lockId);
+            // A lock that expired and was taken by another holder is left to that holder.
+            redisTemplate.execute(UNLOCK_SCRIPT, Collections.singletonList(this.lockId), this.lockValue);
         } catch (Throwable e) {
             log.error("DistributedLockByRedisImpl.unlock error. lockId[{}]", this.lockId, e);
             throw new RuntimeException("Unlock error.");
