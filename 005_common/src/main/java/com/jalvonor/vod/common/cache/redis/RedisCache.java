@@ -4,6 +4,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,8 @@ import org.springframework.data.redis.core.RedisCallback;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.ScanOptions;
 import org.springframework.data.redis.core.ZSetOperations;
+import org.springframework.data.redis.core.script.DefaultRedisScript;
+import org.springframework.data.redis.core.script.RedisScript;
 import org.springframework.data.redis.serializer.RedisSerializer;
 
 /**
@@ -28,6 +31,11 @@ import org.springframework.data.redis.serializer.RedisSerializer;
  */
 public class RedisCache implements RedisCacheable {
     private static final Logger logger = LoggerFactory.getLogger(RedisCache.class);
+    /**
+     * Deletes KEYS[1] only while it holds ARGV[1], in one step on the server; returns 1 if deleted.
+     */
+    public static final RedisScript<Long> DEL_IF_VALUE = new DefaultRedisScript<>(
+            "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end", Long.class);
     private RedisTemplate redisTemplate;
 
     public RedisCache(RedisTemplate redisTemplate) {
@@ -411,12 +419,10 @@ public class RedisCache implements RedisCacheable {
         } catch (Exception ex) {
             // On failure the key is deleted only while it holds this call's value, so a write that
             // may have reached the server before the error is not left behind, and a key another
-            // client holds is kept. Any error from that check or delete is swallowed, and the
-            // method returns null rather than false.
+            // client holds is kept. Any error from that delete is swallowed, and the method
+            // returns null rather than false.
             try {
-                if (value.equals(redisTemplate.opsForValue().get(key))) {
-                    redisTemplate.delete(key);
-                }
+                redisTemplate.execute(DEL_IF_VALUE, Collections.singletonList(key), value);
             } catch (Exception e) {
             }
             logger.error("setNxEx(),exception", ex);

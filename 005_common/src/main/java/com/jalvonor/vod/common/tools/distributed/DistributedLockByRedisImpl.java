@@ -4,20 +4,17 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.UUID;
 
+import com.jalvonor.vod.common.cache.redis.RedisCache;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.data.redis.core.RedisTemplate;
-import org.springframework.data.redis.core.script.DefaultRedisScript;
-import org.springframework.data.redis.core.script.RedisScript;
 
 /**
  * 分布式锁Redis实现类
  */
 public class DistributedLockByRedisImpl implements DistributedLock {
     private static final Logger log = LoggerFactory.getLogger(DistributedLockByRedisImpl.class);
-    // Deletes the lock only while it still holds this holder's value, in one step on the server.
-    private static final RedisScript<Long> UNLOCK_SCRIPT = new DefaultRedisScript<>(
-            "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end", Long.class);
     private RedisTemplate<String, Object> redisTemplate;
     private final String lockId;
     private final String lockValue = UUID.randomUUID().toString();
@@ -48,7 +45,7 @@ public class DistributedLockByRedisImpl implements DistributedLock {
     public void unlock() {
         try {
             // A lock that expired and was taken by another holder is left to that holder.
-            redisTemplate.execute(UNLOCK_SCRIPT, Collections.singletonList(this.lockId), this.lockValue);
+            redisTemplate.execute(RedisCache.DEL_IF_VALUE, Collections.singletonList(this.lockId), this.lockValue);
         } catch (Throwable e) {
             log.error("DistributedLockByRedisImpl.unlock error. lockId[{}]", this.lockId, e);
             throw new RuntimeException("Unlock error.");

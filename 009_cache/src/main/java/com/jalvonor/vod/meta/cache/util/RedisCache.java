@@ -20,8 +20,6 @@ import org.springframework.dao.DataAccessException;
 import org.springframework.data.redis.connection.RedisConnection;
 import org.springframework.data.redis.core.RedisCallback;
 import org.springframework.data.redis.core.RedisTemplate;
-import org.springframework.data.redis.core.script.DefaultRedisScript;
-import org.springframework.data.redis.core.script.RedisScript;
 import org.springframework.data.redis.serializer.RedisSerializer;
 import org.springframework.stereotype.Service;
 
@@ -35,9 +33,6 @@ public class RedisCache implements RedisCacheable {
     private static final Logger logger = LoggerFactory.getLogger(RedisCache.class);
     @Autowired
     private RedisTemplate cacheRedisTemplate;
-    // Deletes KEYS[1] only while it holds ARGV[1], in one step on the server.
-    private static final RedisScript<Long> DEL_IF_VALUE = new DefaultRedisScript<>(
-            "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) end return 0", Long.class);
 
     private void expLog(String fun, Exception ex) {
     }
@@ -389,7 +384,7 @@ public class RedisCache implements RedisCacheable {
                 // On failure, the key is deleted only while it holds this value (best effort, errors
                 // ignored), so a write that may have reached the server is not left behind and a key
                 // set by another client stays. The method then returns null, not false.
-                cacheRedisTemplate.execute(DEL_IF_VALUE, Collections.singletonList(key), value);
+                cacheRedisTemplate.execute(com.jalvonor.vod.common.cache.redis.RedisCache.DEL_IF_VALUE, Collections.singletonList(key), value);
             }catch (Exception e){}
             logger.error("setNxEx(),exception:{}", ex);
             expLog("setNxEx()", ex);
@@ -411,7 +406,7 @@ public class RedisCache implements RedisCacheable {
             return cacheRedisTemplate.opsForValue().setIfAbsent(key, value, Duration.ofMillis(milliseconds));
         } catch (Exception ex) {
             try{
-                cacheRedisTemplate.execute(DEL_IF_VALUE, Collections.singletonList(key), value);
+                cacheRedisTemplate.execute(com.jalvonor.vod.common.cache.redis.RedisCache.DEL_IF_VALUE, Collections.singletonList(key), value);
             }catch (Exception e){}
             logger.error("pSetNxEx(),exception:{}", ex);
             expLog("pSetNxEx()", ex);
