@@ -22,7 +22,7 @@ import org.springframework.context.annotation.AnnotationConfigApplicationContext
 import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactory;
 import org.springframework.data.redis.core.RedisTemplate;
 
-/** J25: the cloud Redis (mfc.cloud.redis.*), single as the start runs it, and cluster. */
+/** The cloud Redis (mfc.cloud.redis.*), single as the start runs it, and cluster. */
 @SpringBootTest(classes = VodApplication.class)
 class CloudRedisTest {
 

@@ -33,7 +33,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * J20: binding cids and cloud packages to accounts, over MariaDB and the cloud Redis. Every test
+ * Binding cids and cloud packages to accounts, over MariaDB and the cloud Redis. Every test
  * takes fresh ids, so rows of earlier runs don't matter.
  */
 @SpringBootTest(classes = VodApplication.class)

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-/** J13: the DAO base over MariaDB through CloudBaseDao, as the program's cloud DAO beans use it (cloudTransactionManager). */
+/** The DAO base over MariaDB through CloudBaseDao, as the program's cloud DAO beans use it (cloudTransactionManager). */
 @SpringBootTest(classes = VodApplication.class)
 class CommonDaoTest {
 

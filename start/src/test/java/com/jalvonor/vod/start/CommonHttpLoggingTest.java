@@ -30,7 +30,7 @@ import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.client.ResourceAccessException;
 import org.springframework.web.client.RestTemplate;
 
-/** J9 vmsRestTemplate with the configured timeouts; J10 logging configuration from the config centre, reloaded on change. */
+/** The vmsRestTemplate with the configured timeouts; the logging configuration from the config centre, reloaded on change. */
 @SpringBootTest(classes = VodApplication.class)
 @ExtendWith(OutputCaptureExtension.class)
 class CommonHttpLoggingTest {

@@ -16,7 +16,7 @@ import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactor
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
-/** J5 with spring.redis.connectType=cluster: VodRedisConfig's beans over the local cluster (127.0.0.1:7001-7003). */
+/** With spring.redis.connectType=cluster: VodRedisConfig's beans over the local cluster (127.0.0.1:7001-7003). */
 class CommonRedisClusterTest {
 
     @AfterEach

@@ -34,7 +34,7 @@ import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactor
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
-/** J5 Redis wiring (single Redis), J6 the RedisCache facade, J7 the distributed lock and single-runner task. */
+/** The Redis wiring (single Redis), the RedisCache facade, the distributed lock and single-runner task. */
 @SpringBootTest(classes = VodApplication.class)
 class CommonRedisTest {
 

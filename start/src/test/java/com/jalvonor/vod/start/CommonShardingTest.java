@@ -25,7 +25,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.DelegatingDataSource;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
-/** J8: a host's subclass of AbstractDBCfgWithSharding gives a DataSource that puts rows into the table the expression picks. */
+/** A host's subclass of AbstractDBCfgWithSharding gives a DataSource that puts rows into the table the expression picks. */
 @SpringBootTest(classes = VodApplication.class)
 class CommonShardingTest {
 

@@ -27,7 +27,7 @@ import org.springframework.data.util.Pair;
 import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.RestTemplate;
 
-/** J29: EsCache, built from the start's settings, against the local Elasticsearch node. */
+/** EsCache, built from the start's settings, against the local Elasticsearch node. */
 @SpringBootTest(classes = VodApplication.class)
 class MetaEsCacheTest {
 

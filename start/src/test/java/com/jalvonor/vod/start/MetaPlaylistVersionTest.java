@@ -26,7 +26,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J33: PlaylistVersionService over MariaDB (playlist, playlist_node, playlist_node_version and the
+ * PlaylistVersionService over MariaDB (playlist, playlist_node, playlist_node_version and the
  * product table the product check reads, from the start's schema.sql) and the protobuf Redis template.
  */
 @SpringBootTest(classes = VodApplication.class)

@@ -28,7 +28,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
-/** J31: cloud files of a media from media_cloud_search_index (deleted ones left out where the code says), their cache entries from Redis. */
+/** Cloud files of a media from media_cloud_search_index (deleted ones left out where the code says), their cache entries from Redis. */
 @SpringBootTest(classes = VodApplication.class)
 class MetaQueryMediaCloudTest {
 

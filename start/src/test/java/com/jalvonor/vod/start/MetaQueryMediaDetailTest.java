@@ -33,7 +33,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
-/** J30: media details and summaries from Redis, media ids from media_search_index and its neighbours. */
+/** Media details and summaries from Redis, media ids from media_search_index and its neighbours. */
 @SpringBootTest(classes = VodApplication.class)
 class MetaQueryMediaDetailTest {
 

@@ -20,7 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.core.RedisTemplate;
 
-/** J32: subtitle configs and on-the-air entries are read back from the keys they are written under. */
+/** Subtitle configs and on-the-air entries are read back from the keys they are written under. */
 @SpringBootTest(classes = VodApplication.class)
 class MetaSubtitleOnTheAirTest {
 

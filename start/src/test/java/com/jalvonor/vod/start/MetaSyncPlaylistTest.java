@@ -38,7 +38,7 @@ import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.http.HttpStatus;
 
 /**
- * J34: SyncPlaylistService writes a playlist tree to Redis and the playlist_node index and removes
+ * SyncPlaylistService writes a playlist tree to Redis and the playlist_node index and removes
  * it again. With a root version in MetaCacheContext the keys carry ":{root}:{version}" and go
  * through the protobuf template; without one they are the plain keys of the JSON template.
  */

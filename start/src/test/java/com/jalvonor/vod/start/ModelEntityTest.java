@@ -30,7 +30,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.test.context.SpringBootTest;
 
-/** J4: every 010/011 entity in the build maps to a MariaDB table of the meta session factory. */
+/** Every 010/011 entity in the build maps to a MariaDB table of the meta session factory. */
 @SpringBootTest(classes = VodApplication.class)
 class ModelEntityTest {
 

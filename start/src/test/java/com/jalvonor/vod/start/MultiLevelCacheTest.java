@@ -26,7 +26,7 @@ import org.springframework.cache.annotation.Cacheable;
 import org.springframework.cache.interceptor.CacheInterceptor;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
-/** J14: methods cached through the @Primary MultiLevelCacheManager, Caffeine in front of Redis, set per cache by CacheConfig. */
+/** Methods cached through the @Primary MultiLevelCacheManager, Caffeine in front of Redis, set per cache by CacheConfig. */
 @SpringBootTest(classes = VodApplication.class)
 @ExtendWith(OutputCaptureExtension.class)
 class MultiLevelCacheTest {

@@ -9,7 +9,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.test.context.SpringBootTest;
 
-/** J0: the program comes up against the local Redis, MariaDB and Elasticsearch with every part joined. */
+/** The program comes up against the local Redis, MariaDB and Elasticsearch with every part joined. */
 @SpringBootTest(classes = VodApplication.class)
 class VodApplicationTest {
 

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.annotation.Configuration;
 
-/** J17: @ErrorCodeScan registers the error-code enums of its packages with ErrorManager. */
+/** The @ErrorCodeScan annotation registers the error-code enums of its packages with ErrorManager. */
 @SpringBootTest(classes = VodApplication.class)
 class WebErrorCodeScanTest {
 

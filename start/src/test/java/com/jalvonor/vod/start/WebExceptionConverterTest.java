@@ -14,7 +14,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Component;
 
-/** J16: ExceptionConverterAspect rethrows the configured exception of an annotated bean method as a VodException. */
+/** ExceptionConverterAspect rethrows the configured exception of an annotated bean method as a VodException. */
 @SpringBootTest(classes = VodApplication.class)
 class WebExceptionConverterTest {
 

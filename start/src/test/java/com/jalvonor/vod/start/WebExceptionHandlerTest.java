@@ -35,7 +35,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.context.WebApplicationContext;
 
-/** J15: VodExceptionHandler turns what a controller throws into the 555/4xx replies. */
+/** VodExceptionHandler turns what a controller throws into the 555/4xx replies. */
 @SpringBootTest(classes = VodApplication.class)
 class WebExceptionHandlerTest {
 

@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.context.WebApplicationContext;
 
-/** J18: the start's HeaderExtractHandlerInterceptor fills VodHttpContext for the handler and clears it after; its response headers reach a client over HTTP. */
+/** The start's HeaderExtractHandlerInterceptor fills VodHttpContext for the handler and clears it after; its response headers reach a client over HTTP. */
 @SpringBootTest(classes = VodApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class WebHeaderInterceptorTest {
 

@@ -42,7 +42,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.context.WebApplicationContext;
 
-/** J19: a host's AbstractSSOFilter subclass guards its paths. */
+/** A host's AbstractSSOFilter subclass guards its paths. */
 @SpringBootTest(classes = VodApplication.class)
 class WebSsoFilterTest {
 
