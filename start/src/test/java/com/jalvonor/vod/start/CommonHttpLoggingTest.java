@@ -97,7 +97,7 @@ class CommonHttpLoggingTest {
         String original = ConfigTools3.getString("vod-logback.xml");
         try {
             ConfigValueTools.setValue("vod-logback.xml", "<configuration><logger name=");
-            LoggerFactory.getLogger("j10.after.broken").info("still logging");
+            LoggerFactory.getLogger("test.after.broken").info("still logging");
             assertTrue(output.getOut().contains("still logging"));
         } finally {
             ConfigValueTools.setValue("vod-logback.xml", original);
@@ -107,17 +107,17 @@ class CommonHttpLoggingTest {
     @Test
     void aBrokenLoggingConfigurationRecoversFromLoggingConfig() throws Exception {
         String original = ConfigTools3.getString("vod-logback.xml");
-        File cfg = File.createTempFile("j10cfg", ".xml");
+        File cfg = File.createTempFile("logcfg", ".xml");
         Files.write(cfg.toPath(), original.getBytes(StandardCharsets.UTF_8));
         System.setProperty("logging.config", cfg.getAbsolutePath());
-        System.setProperty("logging.level.j10.recovered", "DEBUG");
+        System.setProperty("logging.level.test.recovered", "DEBUG");
         try {
             ConfigValueTools.setValue("vod-logback.xml", "<configuration><logger name=");
             // recovery loaded logging.config and applied logging.level.*
-            assertTrue(LoggerFactory.getLogger("j10.recovered").isDebugEnabled());
+            assertTrue(LoggerFactory.getLogger("test.recovered").isDebugEnabled());
         } finally {
             System.clearProperty("logging.config");
-            System.clearProperty("logging.level.j10.recovered");
+            System.clearProperty("logging.level.test.recovered");
             ConfigValueTools.setValue("vod-logback.xml", original);
             cfg.delete();
         }

@@ -38,18 +38,18 @@ class CommonRedisClusterTest {
             ProtobufRedisTemplate protobuf = ctx.getBean(ProtobufRedisTemplate.class);
             // keys spread over the slots of all three masters
             for (int i = 0; i < 20; i++) {
-                template.opsForValue().set("j5c:" + i, i);
+                template.opsForValue().set("cluster:" + i, i);
             }
             for (int i = 0; i < 20; i++) {
-                assertEquals(i, template.opsForValue().get("j5c:" + i));
-                template.delete("j5c:" + i);
+                assertEquals(i, template.opsForValue().get("cluster:" + i));
+                template.delete("cluster:" + i);
             }
-            strings.opsForValue().set("j5c:s", "v");
-            assertEquals("v", strings.opsForValue().get("j5c:s"));
-            protobuf.opsForValue().set("j5c:p", Arrays.asList(1L, 2L));
-            assertEquals(Arrays.asList(1L, 2L), protobuf.opsForValue().get("j5c:p"));
-            strings.delete(Arrays.asList("j5c:s"));
-            protobuf.delete("j5c:p");
+            strings.opsForValue().set("cluster:s", "v");
+            assertEquals("v", strings.opsForValue().get("cluster:s"));
+            protobuf.opsForValue().set("cluster:p", Arrays.asList(1L, 2L));
+            assertEquals(Arrays.asList(1L, 2L), protobuf.opsForValue().get("cluster:p"));
+            strings.delete(Arrays.asList("cluster:s"));
+            protobuf.delete("cluster:p");
         });
     }
 }

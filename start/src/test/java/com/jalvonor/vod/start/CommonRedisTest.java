@@ -72,24 +72,24 @@ class CommonRedisTest {
         assertFalse(lettuce.isClusterAware());
         assertEquals(6379, lettuce.getPort());
 
-        redisTemplate.opsForValue().set("j5:json", item("a"), 60, TimeUnit.SECONDS);
-        Item read = (Item) redisTemplate.opsForValue().get("j5:json");
+        redisTemplate.opsForValue().set("wiring:json", item("a"), 60, TimeUnit.SECONDS);
+        Item read = (Item) redisTemplate.opsForValue().get("wiring:json");
         assertEquals("a", read.name);
         assertEquals(Arrays.asList(1L, 2L), read.ids);
-        assertTrue(stringRedisTemplate.opsForValue().get("j5:json").contains("\"name\":\"a\""));
+        assertTrue(stringRedisTemplate.opsForValue().get("wiring:json").contains("\"name\":\"a\""));
 
-        protobufRedisTemplate.opsForValue().set("j5:pb", item("b"));
-        assertEquals("b", ((Item) protobufRedisTemplate.opsForValue().get("j5:pb")).name);
-        protobufRedisTemplate.opsForHash().put("j5:pbh", "7", item("c"));
-        assertEquals(Arrays.asList(1L, 2L), ((Item) protobufRedisTemplate.opsForHash().get("j5:pbh", "7")).ids);
-        protobufRedisTemplate.delete(Arrays.asList("j5:pb", "j5:pbh"));
-        assertNull(protobufRedisTemplate.opsForValue().get("j5:pb"));
+        protobufRedisTemplate.opsForValue().set("wiring:pb", item("b"));
+        assertEquals("b", ((Item) protobufRedisTemplate.opsForValue().get("wiring:pb")).name);
+        protobufRedisTemplate.opsForHash().put("wiring:pbh", "7", item("c"));
+        assertEquals(Arrays.asList(1L, 2L), ((Item) protobufRedisTemplate.opsForHash().get("wiring:pbh", "7")).ids);
+        protobufRedisTemplate.delete(Arrays.asList("wiring:pb", "wiring:pbh"));
+        assertNull(protobufRedisTemplate.opsForValue().get("wiring:pb"));
 
-        cacheManager.getCache("j5cache").put("k", item("d"));
-        long ttl = stringRedisTemplate.getExpire("j5cache::k");
+        cacheManager.getCache("ttlcache").put("k", item("d"));
+        long ttl = stringRedisTemplate.getExpire("ttlcache::k");
         assertTrue(ttl > 7100 && ttl <= 7200, "ttl " + ttl);
-        assertEquals("d", ((Item) cacheManager.getCache("j5cache").get("k").get()).name);
-        stringRedisTemplate.delete(Arrays.asList("j5cache::k", "j5:json"));
+        assertEquals("d", ((Item) cacheManager.getCache("ttlcache").get("k").get()).name);
+        stringRedisTemplate.delete(Arrays.asList("ttlcache::k", "wiring:json"));
 
         Method m = CommonRedisTest.class.getDeclaredMethod("item", String.class);
         assertEquals(CommonRedisTest.class.getName() + ".item.\"x\",3,", keyGenerator.generate(this, m, "x", 3));
@@ -100,60 +100,60 @@ class CommonRedisTest {
     @Test
     void redisCacheFacade() {
         RedisCache cache = new RedisCache(redisTemplate);
-        cache.del("j6:s", "j6:h", "j6:set", "j6:z", "j6:p1", "j6:p2", "j6:n");
+        cache.del("facade:s", "facade:h", "facade:set", "facade:z", "facade:p1", "facade:p2", "facade:n");
 
-        cache.setEx("j6:s", "v", 60);
-        assertEquals("v", cache.get("j6:s"));
-        assertTrue(cache.exists("j6:s"));
-        assertEquals(Long.valueOf(3), cache.incrBy("j6:n", 3));
+        cache.setEx("facade:s", "v", 60);
+        assertEquals("v", cache.get("facade:s"));
+        assertTrue(cache.exists("facade:s"));
+        assertEquals(Long.valueOf(3), cache.incrBy("facade:n", 3));
 
-        cache.hMSetAndTime("j6:h", new HashMap<String, Object>() {{ put("f1", 1); put("f2", "two"); }}, 60);
-        assertEquals("two", cache.hGet("j6:h", "f2"));
-        assertEquals(2, cache.hGetAll("j6:h").size());
-        assertTrue(redisTemplate.getExpire("j6:h") > 0);
+        cache.hMSetAndTime("facade:h", new HashMap<String, Object>() {{ put("f1", 1); put("f2", "two"); }}, 60);
+        assertEquals("two", cache.hGet("facade:h", "f2"));
+        assertEquals(2, cache.hGetAll("facade:h").size());
+        assertTrue(redisTemplate.getExpire("facade:h") > 0);
 
-        cache.sSetAndTime("j6:set", 60, "a", "b");
-        assertEquals(Long.valueOf(2), cache.sCard("j6:set"));
-        assertTrue(cache.sIsMember("j6:set", "a"));
+        cache.sSetAndTime("facade:set", 60, "a", "b");
+        assertEquals(Long.valueOf(2), cache.sCard("facade:set"));
+        assertTrue(cache.sIsMember("facade:set", "a"));
 
         // zAddWithinCount keeps the lowest-scored count members
         for (int i = 1; i <= 5; i++) {
-            cache.zAddWithinCount("j6:z", "m" + i, i, 60, 3);
+            cache.zAddWithinCount("facade:z", "m" + i, i, 60, 3);
         }
-        assertEquals(Long.valueOf(3), cache.zCard("j6:z"));
-        assertEquals(new HashSet<>(Arrays.asList("m2", "m3")), cache.zRangeByScore("j6:z", 2, 3));
-        assertEquals(Arrays.asList("m3", "m2"), Arrays.asList(cache.zReverseRangeByscore("j6:z", 2, 3).toArray()));
+        assertEquals(Long.valueOf(3), cache.zCard("facade:z"));
+        assertEquals(new HashSet<>(Arrays.asList("m2", "m3")), cache.zRangeByScore("facade:z", 2, 3));
+        assertEquals(Arrays.asList("m3", "m2"), Arrays.asList(cache.zReverseRangeByscore("facade:z", 2, 3).toArray()));
 
         Map<String, Object> pipe = new LinkedHashMap<>();
-        pipe.put("j6:p1", "x");
-        pipe.put("j6:p2", 2);
+        pipe.put("facade:p1", "x");
+        pipe.put("facade:p2", 2);
         cache.pipSetEx(pipe, 60);
-        Map<String, Object> got = cache.mGet(new HashSet<>(Arrays.asList("j6:p1", "j6:p2", "j6:none")));
-        assertEquals("x", got.get("j6:p1"));
-        assertEquals(2, got.get("j6:p2"));
-        assertTrue(got.containsKey("j6:none"));
-        assertFalse(cache.mGetWithoutNull(new HashSet<>(Arrays.asList("j6:p1", "j6:none"))).containsKey("j6:none"));
+        Map<String, Object> got = cache.mGet(new HashSet<>(Arrays.asList("facade:p1", "facade:p2", "facade:none")));
+        assertEquals("x", got.get("facade:p1"));
+        assertEquals(2, got.get("facade:p2"));
+        assertTrue(got.containsKey("facade:none"));
+        assertFalse(cache.mGetWithoutNull(new HashSet<>(Arrays.asList("facade:p1", "facade:none"))).containsKey("facade:none"));
 
         // a failed conditional set (a zero expiry) keeps a key another client holds
-        cache.setEx("j6:lock", "other", 60);
-        assertNull(cache.setNxEx("j6:lock", "mine", 0));
-        assertEquals("other", cache.get("j6:lock"));
-        cache.del("j6:lock");
+        cache.setEx("facade:lock", "other", 60);
+        assertNull(cache.setNxEx("facade:lock", "mine", 0));
+        assertEquals("other", cache.get("facade:lock"));
+        cache.del("facade:lock");
 
-        cache.expire("j6:s", 1);
-        assertTrue(redisTemplate.getExpire("j6:s") <= 1);
-        cache.del("j6:s", "j6:h", "j6:set", "j6:z", "j6:p1", "j6:p2", "j6:n");
-        assertFalse(cache.exists("j6:h"));
+        cache.expire("facade:s", 1);
+        assertTrue(redisTemplate.getExpire("facade:s") <= 1);
+        cache.del("facade:s", "facade:h", "facade:set", "facade:z", "facade:p1", "facade:p2", "facade:n");
+        assertFalse(cache.exists("facade:h"));
     }
 
     @Test
     void metaCacheSetNxExFailureLeavesAKeyItDidNotSet(@Autowired com.jalvonor.vod.meta.cache.util.RedisCache metaCache) {
-        redisTemplate.opsForValue().set("j6:nx", "other", 60, TimeUnit.SECONDS);
-        assertNull(metaCache.setNxEx("j6:nx", "mine", 0));
-        assertEquals("other", redisTemplate.opsForValue().get("j6:nx"));
-        assertNull(metaCache.pSetNxEx("j6:nx", "mine", 0));
-        assertEquals("other", redisTemplate.opsForValue().get("j6:nx"));
-        redisTemplate.delete("j6:nx");
+        redisTemplate.opsForValue().set("facade:nx", "other", 60, TimeUnit.SECONDS);
+        assertNull(metaCache.setNxEx("facade:nx", "mine", 0));
+        assertEquals("other", redisTemplate.opsForValue().get("facade:nx"));
+        assertNull(metaCache.pSetNxEx("facade:nx", "mine", 0));
+        assertEquals("other", redisTemplate.opsForValue().get("facade:nx"));
+        redisTemplate.delete("facade:nx");
     }
 
     @Test
@@ -178,11 +178,11 @@ class CommonRedisTest {
         second.run();
         assertEquals(2, runs.get());
 
-        DistributedLockByRedisImpl lock = new DistributedLockByRedisImpl(redisTemplate, "lock_j7_expiry", 1);
+        DistributedLockByRedisImpl lock = new DistributedLockByRedisImpl(redisTemplate, "lock_task_expiry", 1);
         assertTrue(lock.tryLock());
         assertFalse(lock.tryLock());
         Thread.sleep(1500);
-        DistributedLockByRedisImpl next = new DistributedLockByRedisImpl(redisTemplate, "lock_j7_expiry", 30);
+        DistributedLockByRedisImpl next = new DistributedLockByRedisImpl(redisTemplate, "lock_task_expiry", 30);
         assertTrue(next.tryLock());
         // the expired holder's unlock leaves the next holder's lock
         lock.unlock();
@@ -192,7 +192,7 @@ class CommonRedisTest {
         lock.unlock();
 
         // A Redis error is logged and thrown on
-        assertEquals("Try lock error.", assertThrows(RuntimeException.class, () -> new DistributedLockByRedisImpl(null, "lock_j7_none", 1).tryLock()).getMessage());
+        assertEquals("Try lock error.", assertThrows(RuntimeException.class, () -> new DistributedLockByRedisImpl(null, "lock_task_none", 1).tryLock()).getMessage());
     }
 
     private static void await(CountDownLatch latch) {
@@ -223,7 +223,7 @@ class CommonRedisTest {
 
         @Override
         protected String getTaskId() {
-            return "j7";
+            return "task";
         }
 
         @Override

@@ -70,7 +70,7 @@ class CommonShardingTest {
             }
         };
         JdbcTemplate jdbc = new JdbcTemplate(physical);
-        for (String table : new String[] {"t_j8_0", "t_j8_1"}) {
+        for (String table : new String[] {"t_shard_0", "t_shard_1"}) {
             jdbc.execute("create table if not exists " + table + " (id bigint primary key, name varchar(32))");
             jdbc.execute("delete from " + table);
         }
@@ -83,7 +83,7 @@ class CommonShardingTest {
 
             @Override
             protected List<TableShardingParams> configureTableShardingParams() {
-                return Collections.singletonList(new TableShardingParams("t_j8", "vod.t_j8_${0..1}", "id", "t_j8_${id % 2}"));
+                return Collections.singletonList(new TableShardingParams("t_shard", "vod.t_shard_${0..1}", "id", "t_shard_${id % 2}"));
             }
 
             @Override
@@ -93,20 +93,20 @@ class CommonShardingTest {
         };
         DataSource sharding = cfg.getShardingDataSource();
         try (Connection connection = sharding.getConnection();
-             PreparedStatement insert = connection.prepareStatement("insert into t_j8 (id, name) values (?, ?)")) {
+             PreparedStatement insert = connection.prepareStatement("insert into t_shard (id, name) values (?, ?)")) {
             for (long id = 1; id <= 3; id++) {
                 insert.setLong(1, id);
                 insert.setString(2, "n" + id);
                 insert.executeUpdate();
             }
             try (Statement select = connection.createStatement();
-                 ResultSet rs = select.executeQuery("select name from t_j8 where id = 2")) {
+                 ResultSet rs = select.executeQuery("select name from t_shard where id = 2")) {
                 rs.next();
                 assertEquals("n2", rs.getString(1));
             }
         }
-        assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from t_j8_0", Integer.class));
-        assertEquals(Integer.valueOf(2), jdbc.queryForObject("select count(*) from t_j8_1", Integer.class));
-        assertEquals("n3", jdbc.queryForObject("select name from t_j8_1 where id = 3", String.class));
+        assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from t_shard_0", Integer.class));
+        assertEquals(Integer.valueOf(2), jdbc.queryForObject("select count(*) from t_shard_1", Integer.class));
+        assertEquals("n3", jdbc.queryForObject("select name from t_shard_1 where id = 3", String.class));
     }
 }

@@ -115,10 +115,10 @@ class MetaPlaylistVersionTest {
         Runnable task = () -> seen.add(((PlaylistNodeVersion) MetaCacheContext.getContext().get("rootNodeVersion")).getPlaylistNodeId());
         // 9312 and 9317 share the root; the disabled product and the missing version are skipped
         service.syncTaskForPids(Arrays.asList(9312L, 9317L, 9314L), task);
-        assertEquals(Collections.singletonList((Object) ROOT), seen);
+        assertEquals(Collections.singletonList(ROOT), seen);
         seen.clear();
         service.syncTaskForNodes(Arrays.asList(ROOT_NO_VERSION, ROOT_DISABLED, ROOT), task);
-        assertEquals(Collections.singletonList((Object) ROOT), seen);
+        assertEquals(Collections.singletonList(ROOT), seen);
         assertEquals(true, MetaCacheContext.getContext().get("rootNodeDelete"));
     }
 }

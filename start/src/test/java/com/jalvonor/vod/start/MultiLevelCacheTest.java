@@ -34,29 +34,29 @@ class MultiLevelCacheTest {
     public static class Catalog {
         final AtomicInteger calls = new AtomicInteger();
 
-        @Cacheable(cacheNames = "j14", key = "#id")
+        @Cacheable(cacheNames = "multi", key = "#id")
         public String title(long id) {
             calls.incrementAndGet();
             return "t" + id;
         }
 
-        @Cacheable(cacheNames = "j14", key = "'s' + #id", sync = true)
+        @Cacheable(cacheNames = "multi", key = "'s' + #id", sync = true)
         public String titleSync(long id) {
             calls.incrementAndGet();
             return "s" + id;
         }
 
-        @CacheEvict(cacheNames = "j14", key = "#id")
+        @CacheEvict(cacheNames = "multi", key = "#id")
         public void evict(long id) {
         }
 
-        @Cacheable(cacheNames = "j14l2", key = "#id")
+        @Cacheable(cacheNames = "multil2", key = "#id")
         public String redisOnly(long id) {
             calls.incrementAndGet();
             return "r" + id;
         }
 
-        @Cacheable(cacheNames = "j14off", key = "#id", sync = true)
+        @Cacheable(cacheNames = "multioff", key = "#id", sync = true)
         public String uncached(long id) {
             calls.incrementAndGet();
             return "u" + id;
@@ -73,16 +73,16 @@ class MultiLevelCacheTest {
     @BeforeAll
     static void configure() {
         // CacheConfig reads the config centre when a cache is first made
-        System.setProperty("cache.j14.showStatLog", "true");
-        System.setProperty("cache.j14l2.l1.used", "false");
-        System.setProperty("cache.j14off.used", "false");
+        System.setProperty("cache.multi.showStatLog", "true");
+        System.setProperty("cache.multil2.l1.used", "false");
+        System.setProperty("cache.multioff.used", "false");
     }
 
     @AfterAll
     static void clear() {
-        System.clearProperty("cache.j14.showStatLog");
-        System.clearProperty("cache.j14l2.l1.used");
-        System.clearProperty("cache.j14off.used");
+        System.clearProperty("cache.multi.showStatLog");
+        System.clearProperty("cache.multil2.l1.used");
+        System.clearProperty("cache.multioff.used");
     }
 
     private Catalog cached(Catalog target) {
@@ -95,7 +95,7 @@ class MultiLevelCacheTest {
 
     @Test
     void bothLevelsHoldTheValueUntilEvicted(CapturedOutput output) {
-        redis.delete(Arrays.asList("j14::5", "j14::s5", "j14l2::6"));
+        redis.delete(Arrays.asList("multi::5", "multi::s5", "multil2::6"));
         assertTrue(cacheManager instanceof MultiLevelCacheManager);
         Catalog target = new Catalog();
         Catalog catalog = cached(target);
@@ -103,15 +103,15 @@ class MultiLevelCacheTest {
         assertEquals("t5", catalog.title(5));
         assertEquals("t5", catalog.title(5));
         assertEquals(1, target.calls.get());
-        MultiLevelCache cache = (MultiLevelCache) cacheManager.getCache("j14");
+        MultiLevelCache cache = (MultiLevelCache) cacheManager.getCache("multi");
         assertEquals("t5", cache.getCacheL1().get(5L).get());
-        assertTrue(redis.hasKey("j14::5"));
+        assertTrue(redis.hasKey("multi::5"));
         assertEquals("t5", cache.putIfAbsent(5L, "other").get());
 
         assertEquals("s5", catalog.titleSync(5));
         assertEquals("s5", catalog.titleSync(5));
         assertEquals(2, target.calls.get());
-        assertTrue(redis.hasKey("j14::s5"));
+        assertTrue(redis.hasKey("multi::s5"));
         cache.getCacheL1().evict("s5");   // only Redis holds it now: read from there, not loaded
         assertEquals("s5", catalog.titleSync(5));
         assertEquals(2, target.calls.get());
@@ -119,32 +119,32 @@ class MultiLevelCacheTest {
 
         catalog.evict(5);
         assertNull(cache.getCacheL1().get(5L));
-        assertFalse(redis.hasKey("j14::5"));
+        assertFalse(redis.hasKey("multi::5"));
         assertEquals("t5", catalog.title(5));
         assertEquals(3, target.calls.get());
 
         ((MultiLevelCacheManager) cacheManager).flush();
         assertTrue(output.getOut().contains("[Caffeine Cache STAT]"));
-        assertTrue(output.getOut().contains("j14: [hitRate:"));
-        redis.delete(Arrays.asList("j14::5", "j14::s5"));
+        assertTrue(output.getOut().contains("multi: [hitRate:"));
+        redis.delete(Arrays.asList("multi::5", "multi::s5"));
     }
 
     @Test
     void aCacheWithL1OffReadsAndWritesRedisOnly() {
-        redis.delete("j14l2::6");
+        redis.delete("multil2::6");
         Catalog target = new Catalog();
         Catalog catalog = cached(target);
 
         assertEquals("r6", catalog.redisOnly(6));
         assertEquals("r6", catalog.redisOnly(6));
         assertEquals(1, target.calls.get());
-        assertNull(((MultiLevelCache) cacheManager.getCache("j14l2")).getCacheL1());
-        assertTrue(redis.hasKey("j14l2::6"));
+        assertNull(((MultiLevelCache) cacheManager.getCache("multil2")).getCacheL1());
+        assertTrue(redis.hasKey("multil2::6"));
 
-        redis.delete("j14l2::6");
+        redis.delete("multil2::6");
         assertEquals("r6", catalog.redisOnly(6));
         assertEquals(2, target.calls.get());
-        redis.delete("j14l2::6");
+        redis.delete("multil2::6");
     }
 
     @Test
