@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Set;
 
 import org.apache.commons.lang3.ObjectUtils;
-import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.entity.ContentType;
 import org.apache.http.nio.entity.NStringEntity;
@@ -79,8 +78,7 @@ public class ESIndexApi extends ESApi {
             IndexRequest indexRequest = new IndexRequest(index, type, doc.getDocumentId());
             indexRequest.source(json, XContentType.JSON);
             try {
-                IndexResponse response = client.index(indexRequest, new Header[0]);
-                return response;
+                return client.index(indexRequest);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -114,8 +112,7 @@ public class ESIndexApi extends ESApi {
         }
         if (bulkRequest.numberOfActions() > 0) {
             try {
-                BulkResponse response = client.bulk(bulkRequest, new Header[0]);
-                return response;
+                return client.bulk(bulkRequest);
             } catch (IOException e) {
                 logger.error("[bulkUpdateIndex][ERROR],ex:", e);
                 return null;
@@ -185,8 +182,7 @@ public class ESIndexApi extends ESApi {
         }
         if (bulkRequest.numberOfActions() > 0) {
             try {
-                BulkResponse response = client.bulk(bulkRequest, new Header[0]);
-                return response;
+                return client.bulk(bulkRequest);
             } catch (IOException e) {
                 logger.error("[bulkRemoveIndex][ERROR],ex:", e);
                 return null;
@@ -257,8 +253,7 @@ public class ESIndexApi extends ESApi {
         );
         if (bulkRequest.numberOfActions() > 0) {
             try {
-                BulkResponse response = client.bulk(bulkRequest, new Header[0]);
-                return response;
+                return client.bulk(bulkRequest);
             } catch (IOException e) {
                 logger.error("[bulkRemoveIndex][ERROR],ex:", e);
                 return null;

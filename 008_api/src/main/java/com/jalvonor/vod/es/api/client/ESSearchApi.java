@@ -28,7 +28,6 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.apache.commons.lang3.StringUtils;
-import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.entity.ContentType;
 import org.apache.http.nio.entity.NStringEntity;
@@ -657,7 +656,7 @@ public class ESSearchApi extends ESApi {
         MultiGetRequest mgetRequest = new MultiGetRequest();
         docIds.forEach(docId -> mgetRequest.add(index, type, docId));
         try {
-            MultiGetResponse multiGetResponse = client.multiGet(mgetRequest, new Header[0]);
+            MultiGetResponse multiGetResponse = client.multiGet(mgetRequest);
             return toResponse(multiGetResponse);
         } catch (IOException e) {
             // Failures are printed to standard error rather than the logger, and null is returned.
