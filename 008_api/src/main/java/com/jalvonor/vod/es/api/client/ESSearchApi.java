@@ -624,8 +624,7 @@ public class ESSearchApi extends ESApi {
                     Text[] texts = e.getValue().getFragments();
                     if (null == texts) { continue; }
                     List<String> values = new ArrayList<>();
-                    for (int i = 0; i < texts.length; ++i) {
-                        Text text = texts[i];
+                    for (Text text : texts) {
                         String str = text.toString();
                         if (!StringUtils.isEmpty(str)) {
                             values.add(str);
@@ -637,7 +636,7 @@ public class ESSearchApi extends ESApi {
             }
         }
         // Records the number of hits converted and the time spent on the whole loop.
-        TimeStatisticsTools.addTime(String.format("ES-SEARCH-API:SEARCH:ID"), searchResponse.getHits().getHits().length, System.currentTimeMillis() - curTS);
+        TimeStatisticsTools.addTime("ES-SEARCH-API:SEARCH:ID", searchResponse.getHits().getHits().length, System.currentTimeMillis() - curTS);
         return response;
     }
 
