@@ -10,7 +10,7 @@ import java.util.Map;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J27: ESIndexApi index admin and aliases, read back from the node on 127.0.0.1:9201. */
+/** ESIndexApi index admin and aliases, read back from the node on 127.0.0.1:9201. */
 class ESIndexApiAdminTest {
     static final String A = "t008_admin_a";
     static final String B = "t008_admin_b";

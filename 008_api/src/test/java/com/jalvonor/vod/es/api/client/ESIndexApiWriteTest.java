@@ -19,7 +19,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J26: ESIndexApi writes, read back from the node on 127.0.0.1:9201. */
+/** ESIndexApi writes, read back from the node on 127.0.0.1:9201. */
 class ESIndexApiWriteTest {
     static final String INDEX = "t008_write";
     static final String TYPE = "media_search_index";

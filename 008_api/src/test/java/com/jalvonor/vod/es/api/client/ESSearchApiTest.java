@@ -38,7 +38,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J28: ESSearchApi against the node on 127.0.0.1:9201. That node has no scripting module
+ * ESSearchApi against the node on 127.0.0.1:9201. That node has no scripting module
  * (painless), so a parameter with an ESFunctionQueryParameter (a function_score script) fails
  * there and search returns null; it is not run here.
  */
