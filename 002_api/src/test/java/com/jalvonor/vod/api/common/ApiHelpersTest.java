@@ -11,7 +11,7 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-/** J3: the 002 helpers of the first commit that other parts call (ListTool, SetTool, MD5 and RSABase64Utils run in their callers' tests). */
+/** The 002 helpers that other parts call (ListTool, SetTool, MD5 and RSABase64Utils run in their callers' tests). */
 class ApiHelpersTest {
 
     @Test

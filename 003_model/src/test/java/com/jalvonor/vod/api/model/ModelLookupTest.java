@@ -14,7 +14,7 @@ import com.jalvonor.vod.api.model.user.EBizType;
 
 import org.junit.jupiter.api.Test;
 
-/** J4 (003): code lookups and the series test. */
+/** Code lookups and the series test. */
 class ModelLookupTest {
 
     @Test
