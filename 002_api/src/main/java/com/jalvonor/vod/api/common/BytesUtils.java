@@ -22,8 +22,7 @@ public class BytesUtils {
         try ( ByteArrayOutputStream bos = new ByteArrayOutputStream()){
             try (ObjectOutput out = new ObjectOutputStream(bos)) {
                 out.writeObject(object);
-                byte[] yourBytes = bos.toByteArray();
-                return  yourBytes;
+                return bos.toByteArray();
             }
         }catch( Exception e ){
             logger.error("{}",e);

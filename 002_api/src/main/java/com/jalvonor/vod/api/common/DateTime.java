@@ -416,15 +416,13 @@ public class DateTime {
     public String toString(String format) {
         // A new formatter per call because the pattern varies.
         SimpleDateFormat f = new SimpleDateFormat(format);
-        String str = f.format(this.dateTime);
-        return str;
+        return f.format(this.dateTime);
     }
 
     //以默认的格式（”yyyy-MM-dd HH:mm:ss”）输出时间日期
     @Override
     public String toString() {
-        String str = dateTimeThreadLocal.get().format(this.dateTime);
-        return str;
+        return dateTimeThreadLocal.get().format(this.dateTime);
     }
     //#endregion
 
@@ -480,8 +478,7 @@ public class DateTime {
         if( date == null ){
             return "";
         }
-        String str = dateTimeThreadLocal.get().format(date);
-        return str;
+        return dateTimeThreadLocal.get().format(date);
     }
 
     public static String toString(Date date, String format) {
@@ -489,8 +486,7 @@ public class DateTime {
             return "";
         }
         SimpleDateFormat f = new SimpleDateFormat(format);
-        String str = f.format(date);
-        return str;
+        return f.format(date);
     }
 
     public static Date toDate(long milliseconds) {
