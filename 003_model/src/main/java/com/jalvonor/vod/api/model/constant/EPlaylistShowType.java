@@ -38,7 +38,7 @@ public enum EPlaylistShowType {
     public static EPlaylistShowType of(String value) {
         if (value == null)
             return null;
-        return VALUE_MAP.get((value));
+        return VALUE_MAP.get(value);
     }
 
 }

@@ -20,7 +20,7 @@ public class LoginInfoDo extends AbstractPrintable{
     private UserInfoDO userInfo;  //用户登录信息
     private String st="";//用户类型
     /**
-     * Defaults to 1, which the comment above marks as locked. Callers must set 0 explicitly for
+     * Defaults to 1, which the field's own comment marks as locked. Callers must set 0 explicitly for
      * the normal state.
      */
     private int switchLogo = 1; //设备盒子锁定状态。0正常 1锁定
