@@ -12,7 +12,7 @@ import com.jalvonor.vod.api.model.user.EAccountProperty;
 
 import org.junit.jupiter.api.Test;
 
-/** J4 (001): account property bits and client types. */
+/** Account property bits and client types. */
 class AccountToolsTest {
 
     @Test

@@ -11,8 +11,8 @@ public class AccountPropertyMutableTools extends AccountPropertyImmutableTools{
         this.property = property;
     }
 
-    public void setProperty(EAccountProperty myProerty){
+    public void setProperty(EAccountProperty myProperty){
         // ORs the flag in, so earlier bits stay set; this overload never clears a bit.
-        property = property | myProerty.getValue();
+        property = property | myProperty.getValue();
     }
 }
