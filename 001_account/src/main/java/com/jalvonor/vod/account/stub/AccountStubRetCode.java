@@ -17,18 +17,15 @@ public class AccountStubRetCode
 	public static final int RET_ACCOUNT = 1003;
 	
 	/**
-	 * 0x2710 is 10000, so the stub errors below are 10001 to 10005.
+	 * The stub errors below are 10001 to 10005.
 	 */
-	public static final int ERR_CALL_API_ERROR  = 0x2710;
-	/**
-	 * 0x65 is 101.
-	 */
-	public static final int ERR_SYS_EXCPTION  = 0x65;
+	public static final int ERR_CALL_API_ERROR  = 10000;
+	public static final int ERR_SYS_EXCPTION  = 101;
 	public static final int ERR_STUB_JSOUP_EXCEPTION = ERR_CALL_API_ERROR + 1;
-	public static final int ERR_STUB_JSON_EXCEPTION = ERR_CALL_API_ERROR + 0x2;
-	public static final int ERR_STUB_INVALID_API_URL = ERR_CALL_API_ERROR + 0x3;
-	public static final int ERR_STUB_HTTP_RESPONSE_NOT_OK = ERR_CALL_API_ERROR + 0x4;
-	public static final int ERR_STUB_HTTP_RESPONSE_EMPTY = ERR_CALL_API_ERROR + 0x5;
+	public static final int ERR_STUB_JSON_EXCEPTION = ERR_CALL_API_ERROR + 2;
+	public static final int ERR_STUB_INVALID_API_URL = ERR_CALL_API_ERROR + 3;
+	public static final int ERR_STUB_HTTP_RESPONSE_NOT_OK = ERR_CALL_API_ERROR + 4;
+	public static final int ERR_STUB_HTTP_RESPONSE_EMPTY = ERR_CALL_API_ERROR + 5;
 
 	// distributor
 	public static final int ERR_ACCOUNT_DISTRIBUTOR_CONFIG_NOT_ACTIVE = 20700;
@@ -69,11 +66,11 @@ public class AccountStubRetCode
 	 * for-hot is 20009.
 	 */
 	public static final int ERR_ACCOUNT_IS_DISABLE =  ERR_ACCOUNT_DOES_NOT_EXIST + 1;
-	public static final int ERR_ACCOUNT_IS_LOCKED = ERR_ACCOUNT_DOES_NOT_EXIST + 0x2;
+	public static final int ERR_ACCOUNT_IS_LOCKED = ERR_ACCOUNT_DOES_NOT_EXIST + 2;
 	public static final int ERR_ACCOUNT_IS_NOT_ACTIVE = ERR_ACCOUNT_DOES_NOT_EXIST + 3;
-	public static final int ERR_ACCOUNT_ALREADY_ACTIVE = ERR_ACCOUNT_DOES_NOT_EXIST + 0x4;
+	public static final int ERR_ACCOUNT_ALREADY_ACTIVE = ERR_ACCOUNT_DOES_NOT_EXIST + 4;
 	public static final int ERR_ACCOUNT_DEVICE_REACH_MAX =  ERR_ACCOUNT_DOES_NOT_EXIST + 5;	
-	public static final int ERR_ACCOUNT_BIZ_DOES_NOT_EXIST = ERR_ACCOUNT_DOES_NOT_EXIST + 0x6;
+	public static final int ERR_ACCOUNT_BIZ_DOES_NOT_EXIST = ERR_ACCOUNT_DOES_NOT_EXIST + 6;
 	public static final int ERR_ACCOUNT_INVALID_ARGS = 20008;
 	public static final int ERR_ACCOUNT_DOES_NOT_EXIST_FOR_HOT = ERR_ACCOUNT_DOES_NOT_EXIST + 8;
 	public static final int ERR_ACCOUNT_ALREADY_EXPIRED = 20010;
@@ -111,13 +108,13 @@ public class AccountStubRetCode
 	 * 20103 * 10 gives 201030. The mobile variants below are 201031 and 201032, all six digits.
 	 */
 	public static final int ERR_EMAIL_BINDING_ACCOUNT_EMAIL_PASSWORD_NOT_MATCH = ERR_ACCOUNT_EMAIL_PASSWORD_NOT_MATCH*10;
-	public static final int ERR_MOBILE_PASSWORD_NOT_MATCH = 20103 * 10 + 1;
-	public static final int ERR_EMAIL_BINDING_ACCOUNT_MOBILE_PASSWORD_NOT_MATCH1 = 20103 * 10 + 2;
+	public static final int ERR_MOBILE_PASSWORD_NOT_MATCH = ERR_ACCOUNT_EMAIL_PASSWORD_NOT_MATCH * 10 + 1;
+	public static final int ERR_EMAIL_BINDING_ACCOUNT_MOBILE_PASSWORD_NOT_MATCH1 = ERR_ACCOUNT_EMAIL_PASSWORD_NOT_MATCH * 10 + 2;
 	/**
 	 * Offsets from 20103 give cancel renewal 20104 and duplicate registration request 20105.
 	 */
-	public static final int ERR_ACCOUNT_EMAIL_CANCEL_RENEWAL_FAILURE = ERR_ACCOUNT_EMAIL_PASSWORD_NOT_MATCH + 0x1;
-	public static final int ERR_ACCOUNT_EMAIL_REG_REQ_DUP = ERR_ACCOUNT_EMAIL_PASSWORD_NOT_MATCH + 0x2;
+	public static final int ERR_ACCOUNT_EMAIL_CANCEL_RENEWAL_FAILURE = ERR_ACCOUNT_EMAIL_PASSWORD_NOT_MATCH + 1;
+	public static final int ERR_ACCOUNT_EMAIL_REG_REQ_DUP = ERR_ACCOUNT_EMAIL_PASSWORD_NOT_MATCH + 2;
 	public static final int ERR_ACCOUNT_PRODUCT_RELATION_FOUND_ERROR = 20107;
 	
 	public static final int ERR_ACCOUNT_ACCOUNT_CARD_NOT_FOUND = 20201;
