@@ -165,18 +165,18 @@ public interface AccountStub
 	/**
 	 * V1 订阅邮箱绑定提醒
 	 * @param conditions 条件
-	 * @param accountId accountId
+	 * @param req req
 	 * @return 是否成功
 	 */
-	public ResponseStatus subscribeEmailBindingV1(Map<String, Object> conditions, AccountBaseReq accountId);
+	public ResponseStatus subscribeEmailBindingV1(Map<String, Object> conditions, AccountBaseReq req);
 
 	/**
 	 * V1 查询邮箱订阅提醒状态
 	 * @param conditions 条件
-	 * @param accountId accountId
+	 * @param req req
 	 * @return email订阅状态
 	 */
-	public ResponseMsgSingle<SubscribeEmailBindingRsp> querySubscribeEmailV1(Map<String, Object> conditions, AccountBaseReq accountId);
+	public ResponseMsgSingle<SubscribeEmailBindingRsp> querySubscribeEmailV1(Map<String, Object> conditions, AccountBaseReq req);
 
 	//充值接口
 	public ResponseMsgSingle<ChargeDeviceDo> rechargeDevice(RechargeDeviceReq rechargeDeviceReq);

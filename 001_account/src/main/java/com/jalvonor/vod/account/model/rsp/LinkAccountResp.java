@@ -9,8 +9,8 @@ public class LinkAccountResp extends AbstractPrintable {
     /**
      * Returns this for chaining. accountId reads 0 until it is set.
      */
-    public LinkAccountResp setAccountId(long val) {
-        this.accountId = val;
+    public LinkAccountResp setAccountId(long accountId) {
+        this.accountId = accountId;
         return this;
     }
 
