@@ -1,5 +1,7 @@
 package com.jalvonor.vod.common.web.constant;
 
+import com.jalvonor.vod.api.model.constant.response.HttpCode2;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -66,10 +68,10 @@ public enum  SystemErrorCodes implements ErrorCode {
      */
     private final static Map<Integer, SystemErrorCodes> RET_CODE_MAP = new HashMap<>();
     static {
-        RET_CODE_MAP.put(0, OK);
-        RET_CODE_MAP.put(2, UNAUTHORIZED);
-        RET_CODE_MAP.put(3, PARAM_INVALID);
-        RET_CODE_MAP.put(1, SYSTEM_ERROR);
+        RET_CODE_MAP.put(HttpCode2.OK, OK);
+        RET_CODE_MAP.put(HttpCode2.RET_UNAUTHORIZED, UNAUTHORIZED);
+        RET_CODE_MAP.put(HttpCode2.RET_INVALID_PARAM, PARAM_INVALID);
+        RET_CODE_MAP.put(HttpCode2.RET_SYS_EXCEPTION, SYSTEM_ERROR);
     }
 
     /**

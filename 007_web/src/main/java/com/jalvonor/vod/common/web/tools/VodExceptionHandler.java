@@ -3,6 +3,7 @@ package com.jalvonor.vod.common.web.tools;
 import com.jalvonor.vod.api.exception.ApiException;
 import com.jalvonor.vod.api.model.common.response.ExtendedResponseStatus;
 import com.jalvonor.vod.api.model.common.response.ResponseStatus;
+import com.jalvonor.vod.api.model.constant.response.HttpCode2;
 import com.jalvonor.vod.common.web.constant.ErrorCode;
 import com.jalvonor.vod.common.web.constant.SystemErrorCodes;
 import com.jalvonor.vod.common.web.model.BaseResponse;
@@ -49,7 +50,7 @@ public class VodExceptionHandler
         log.error("An internal exception occurred. req:{}.", request, e);
         ResponseStatus errorResponse = buildResponseStatus(VodException.builder()
                 .language(getLanguage(request))
-                .retCode(1)
+                .retCode(HttpCode2.RET_SYS_EXCEPTION)
                 .errCode(1)
                 .message("Internal Server Error.")
                 .build());
@@ -65,7 +66,7 @@ public class VodExceptionHandler
         log.warn("[Bad Request]", e);
         ResponseStatus errorResponse = buildResponseStatus(VodException.builder()
                 .language(getLanguage(request))
-                .retCode(3).errCode(250)
+                .retCode(HttpCode2.RET_INVALID_PARAM).errCode(HttpCode2.ERR_PARAM_INVALID)
                 .message(e.getMessage())
                 .build());
         return ResponseEntity.status(VOD_ERROR_STATUS).body(errorResponse);

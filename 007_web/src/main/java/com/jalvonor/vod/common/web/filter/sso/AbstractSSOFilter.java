@@ -3,6 +3,7 @@ package com.jalvonor.vod.common.web.filter.sso;
 import com.google.common.base.Splitter;
 import com.google.common.base.Strings;
 import com.google.common.collect.Sets;
+import com.jalvonor.vod.api.model.constant.response.HttpCode2;
 import com.jalvonor.vod.common.tools.http.HttpParameterTools;
 import com.jalvonor.vod.common.tools.http.HttpTools;
 import com.jalvonor.vod.common.web.tools.VodException;
@@ -25,7 +26,7 @@ public abstract class AbstractSSOFilter extends OncePerRequestFilter {
   protected String errorUrl = "";
   protected String excluded = "";
 
-  protected int retcode = 2;
+  protected int retcode = HttpCode2.RET_UNAUTHORIZED;
   // Per request: the one filter instance serves concurrent requests.
   protected final ThreadLocal<Integer> errcode = ThreadLocal.withInitial(() -> 0);
   protected String message = "Unauthorized";
@@ -117,14 +118,14 @@ public abstract class AbstractSSOFilter extends OncePerRequestFilter {
     String token = getToken(httpRequest);
     if (Strings.isNullOrEmpty(token)) {
       logger.error("==========HOST:[{}] DID:[{}] Invalid token(empty)", host, did);
-      errcode.set(200);
+      errcode.set(HttpCode2.ERR_AUTH_TOKEN_IS_EMPTY);
       return errcode.get();
     }
 
     byte[] bytes = decryptToken(token);
     if (bytes.length == 0) {
       logger.error("==========HOST:[{}] DID:[{}] Invalid token:[{}]", host, did, token);
-      errcode.set(201);
+      errcode.set(HttpCode2.ERR_AUTH_INVALID_TOKEN);
       return errcode.get();
     }
 
@@ -136,7 +137,7 @@ public abstract class AbstractSSOFilter extends OncePerRequestFilter {
     }
     if (tokenObj == null) {
       logger.error("==========HOST:[{}] DID:[{}] Invalid token(convert token object exception):[{}]", host, did, token);
-      errcode.set(208);
+      errcode.set(HttpCode2.ERR_AUTH_INVALID_TOKEN_TO_OBJECT);
       return errcode.get();
     }
 
