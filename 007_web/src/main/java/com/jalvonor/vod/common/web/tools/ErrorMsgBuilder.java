@@ -57,8 +57,8 @@ public class ErrorMsgBuilder {
     public static String decodeDeviceId(String encodeDeviceId) {
         // This has no "na" guard, so whatever Base62Tools does with input it cannot parse reaches
         // the caller.
-        long base62Str = Base62Tools.base62ToLong(encodeDeviceId);
-        return Long.toHexString(base62Str ^ CONST_XOR);
+        long didValue = Base62Tools.base62ToLong(encodeDeviceId);
+        return Long.toHexString(didValue ^ CONST_XOR);
     }
 
     /**

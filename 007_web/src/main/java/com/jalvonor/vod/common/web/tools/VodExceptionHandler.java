@@ -94,7 +94,7 @@ public class VodExceptionHandler
      * handler it would reach if thrown directly. The checks run in order and the first match wins.
      */
     @ExceptionHandler(UndeclaredThrowableException.class)
-    private ResponseEntity<ResponseStatus> handVodException(WebRequest request, UndeclaredThrowableException e) {
+    private ResponseEntity<ResponseStatus> handUndeclaredThrowableException(WebRequest request, UndeclaredThrowableException e) {
         Throwable undeclaredThrowable = e.getUndeclaredThrowable();
         if (undeclaredThrowable instanceof ApiException) {
             return handApiException(request, (ApiException) undeclaredThrowable);
