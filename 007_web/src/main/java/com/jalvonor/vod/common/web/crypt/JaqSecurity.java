@@ -101,8 +101,7 @@ public class JaqSecurity {
    */
   public static byte[] decrypt(final byte[] input, final String key) {
     try {
-      byte[] output = checkWithConfig.decrypt(input, key);
-      return output;
+      return checkWithConfig.decrypt(input, key);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
