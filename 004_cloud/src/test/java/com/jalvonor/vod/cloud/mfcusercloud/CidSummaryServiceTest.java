@@ -13,7 +13,7 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-/** J21: the cid summary strings. */
+/** The cid summary strings. */
 class CidSummaryServiceTest {
 
     private final CidSummaryService service = new CidSummaryService();

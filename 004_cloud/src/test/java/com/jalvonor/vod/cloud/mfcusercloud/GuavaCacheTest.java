@@ -10,7 +10,7 @@ import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 
-/** J25: the in-process TTL cache. */
+/** The in-process TTL cache. */
 class GuavaCacheTest {
 
     @Test

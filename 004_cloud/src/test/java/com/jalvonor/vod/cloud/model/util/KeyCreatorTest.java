@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** J23: share keys and display ids. */
+/** Share keys and display ids. */
 class KeyCreatorTest {
 
     @Test

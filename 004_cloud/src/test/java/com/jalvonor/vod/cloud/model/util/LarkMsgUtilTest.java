@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.jupiter.api.Test;
 
-/** J24: a signed text message to a Lark custom-bot webhook, served here on a local port. */
+/** A signed text message to a Lark custom-bot webhook, served here on a local port. */
 class LarkMsgUtilTest {
 
     @Test

@@ -13,7 +13,7 @@ import javax.crypto.Cipher;
 
 import org.junit.jupiter.api.Test;
 
-/** J22: cloud-drive passwords sealed with the site's public key. */
+/** Cloud-drive passwords sealed with the site's public key. */
 class CloudCryptoFactoryTest {
 
     @Test

@@ -9,7 +9,7 @@ import com.google.common.base.Strings;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J36: request/response/error counters per key, dumped per cycle and since start. */
+/** Request/response/error counters per key, dumped per cycle and since start. */
 class CountStatisticsToolsTest {
 
     @BeforeEach
