@@ -549,10 +549,10 @@ public class MfcUserCloudServiceImpl implements MfcUserCloudService {
     public List<MfcUserCloudPkgDdo> getUserCloudPkgsByAccount(long accountId) {
         String key = "user-cloud-pkg-" + accountId;
         // A failed reload yields null rather than an empty list.
-        List<MfcUserCloudPkgDdo> userClouds = cloudRedisCache.get(key);
+        List<MfcUserCloudPkgDdo> userCloudPkgs = cloudRedisCache.get(key);
 
-        if (userClouds != null) {
-            return userClouds;
+        if (userCloudPkgs != null) {
+            return userCloudPkgs;
         }
 
         try {
@@ -1032,12 +1032,12 @@ public class MfcUserCloudServiceImpl implements MfcUserCloudService {
 
     private List<MfcUserCloudPkgDdo> getCloudPkgByAccountByDb(long accountId) {
         try {
-            List<MfcUserCloudPkgDdo> userClouds = mfcUserCloudDao.getUserCloudPkgsByAccount(accountId);
+            List<MfcUserCloudPkgDdo> userCloudPkgs = mfcUserCloudDao.getUserCloudPkgsByAccount(accountId);
 
-            if (userClouds == null) {
-                userClouds = new ArrayList<>();
+            if (userCloudPkgs == null) {
+                userCloudPkgs = new ArrayList<>();
             }
-            return userClouds;
+            return userCloudPkgs;
         } catch (Exception ex) {
             logger.error("getCloudPkgByAccountByDb()," + "exception.", ex);
             throw ex;

@@ -48,8 +48,8 @@ public class LarkMsgUtil {
             if (StringUtils.isNotEmpty(at)){
                 // Each comma-separated entry is appended after the message text as an at tag.
                 String[] ats = at.split(",");
-                for (String ait : ats) {
-                    sb.append("<at user_id=\"ou_xxx\">"+ait+"</at>");
+                for (String atUser : ats) {
+                    sb.append("<at user_id=\"ou_xxx\">"+atUser+"</at>");
                 }
             }
             payload.put("msg_type", "text");

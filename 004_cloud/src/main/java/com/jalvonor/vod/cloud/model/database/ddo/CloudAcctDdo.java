@@ -257,7 +257,7 @@ public class CloudAcctDdo extends AbstractLMI {
 	}
 
 	// shareKey has no initializer, so unlike the other string fields it is null until set.
-	public void setShareKey(String share_key) {
-		this.shareKey = share_key;
+	public void setShareKey(String shareKey) {
+		this.shareKey = shareKey;
 	}
 }

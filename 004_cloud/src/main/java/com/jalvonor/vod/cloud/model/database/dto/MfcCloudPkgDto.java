@@ -19,8 +19,8 @@ public class MfcCloudPkgDto {
 		return mfcCloudPkg;
 	}
 
-	public void setMfcCloudPkg(MfcCloudPkgDdo mfcCloudPkgs) {
-		this.mfcCloudPkg = mfcCloudPkgs;
+	public void setMfcCloudPkg(MfcCloudPkgDdo mfcCloudPkg) {
+		this.mfcCloudPkg = mfcCloudPkg;
 	}
 
 	public List<MfcCloudPkgDetailDdo> getMfcCloudPkgDetails() {

@@ -22,8 +22,8 @@ public class MfcUserCloudPkgDto {
 		return mfcCloudPkg;
 	}
 
-	public void setMfcCloudPkg(MfcCloudPkgDdo mfcCloudPkgs) {
-		this.mfcCloudPkg = mfcCloudPkgs;
+	public void setMfcCloudPkg(MfcCloudPkgDdo mfcCloudPkg) {
+		this.mfcCloudPkg = mfcCloudPkg;
 	}
 
 	public List<MfcCloudPkgDetailDdo> getMfcCloudPkgDetails() {

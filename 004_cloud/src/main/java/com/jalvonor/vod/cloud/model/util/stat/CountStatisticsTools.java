@@ -147,17 +147,17 @@ public class CountStatisticsTools {
             return;
         }
         countMap4Tmp.forEach((k,v)->{
-            Map<String, Long> v1 = countMap4LT.get(k);
-            if(CollectionUtils.isNullOrEmpty(v1)){
+            Map<String, Long> ltCounts = countMap4LT.get(k);
+            if(CollectionUtils.isNullOrEmpty(ltCounts)){
                 countMap4LT.put(k,v);
             }
             else{
-                v.forEach((k2,v2)->{
-                    Long v3 = v1.get(k2);
-                    if(v3==null){
-                        v1.put(k2,v2);
+                v.forEach((item,count)->{
+                    Long ltCount = ltCounts.get(item);
+                    if(ltCount==null){
+                        ltCounts.put(item,count);
                     } else {
-                        v1.put(k2,v2+v3);
+                        ltCounts.put(item,count+ltCount);
                     }
                 });
             }

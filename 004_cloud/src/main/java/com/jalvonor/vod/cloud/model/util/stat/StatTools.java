@@ -45,9 +45,9 @@ public class StatTools {
 		},0,60,TimeUnit.SECONDS);
 	}
 
-	public static void report2Remote(boolean count2remote, boolean timeCousumed2remote) {
+	public static void report2Remote(boolean count2remote, boolean timeConsumed2remote) {
 		CountStatisticsTools.report2Remote(count2remote);
-		TimeStatisticsTools.report2Remote(timeCousumed2remote);
+		TimeStatisticsTools.report2Remote(timeConsumed2remote);
 	}
 	public static synchronized void startTimer(String key){
 		TimeStatisticsTools.startTimer(key);

@@ -13,7 +13,7 @@ public class SqlTools {
         if (Strings.isNullOrEmpty(sql)) return "";
 
         String countSql = "select count(1) as totalCount ";
-        String countCause = "";
+        String countClause = "";
 
         //2.得到from后面的子句
         String lowerSql = sql.toLowerCase();
@@ -25,13 +25,13 @@ public class SqlTools {
 
         //4.截取from到order by之间的子句
         if (orderByPos!=-1){
-            countCause = sql.substring(fromPos, orderByPos);
+            countClause = sql.substring(fromPos, orderByPos);
         }else {
-            countCause = sql.substring(fromPos);
+            countClause = sql.substring(fromPos);
         }
 
         //5.拼接成COUNT SQL
-        countSql += countCause.trim();
+        countSql += countClause.trim();
 
         return countSql ;
     }
