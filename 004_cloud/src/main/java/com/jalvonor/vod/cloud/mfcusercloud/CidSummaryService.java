@@ -32,9 +32,7 @@ public class CidSummaryService {
                 continue;
             }
 
-            String cs = toCidSummaryValue(cidSummary);
-
-            cidSet.add(cs);
+            cidSet.add(toCidSummaryValue(cidSummary));
         }
 
         return cidSet;
@@ -119,8 +117,7 @@ public class CidSummaryService {
                 aSb.append(kv[i]);
             }
 
-            String alias = aSb.toString();
-            summary.setAcctAlias(alias);
+            summary.setAcctAlias(aSb.toString());
         }
 
         return summary;
@@ -154,8 +151,7 @@ public class CidSummaryService {
                 aSb.append(kv[i]);
             }
 
-            String alias = aSb.toString();
-            summary.setAcctAlias(alias);
+            summary.setAcctAlias(aSb.toString());
         }
 
         return summary;

@@ -621,7 +621,7 @@ public class MfcUserCloudServiceImpl implements MfcUserCloudService {
             ucDdo.setAccountId(accountId);
             ucDdo.setPkgId(uc.getPkgId());
             ucDdo.setExpiredTime(uc.getExpiredTime());
-            ucDdo.setLastModifyTime(new java.util.Date());
+            ucDdo.setLastModifyTime(new Date());
             ucDdos.add(ucDdo);
         }
         if (!CollectionUtils.isNullOrEmpty(ucDdos)) {
@@ -927,8 +927,7 @@ public class MfcUserCloudServiceImpl implements MfcUserCloudService {
                     uc.setAccountId(accountId);
                     uc.setCid(d.getCid());
                     uc.setExpiredTime(userCloudPkg.getExpiredTime());
-                    uc.setAcctAlias(d.getAcctAlias
-                            ());
+                    uc.setAcctAlias(d.getAcctAlias());
                     uc.setAcctType(acctType);
                     ucs.add(uc);
                 }
@@ -1046,10 +1045,7 @@ public class MfcUserCloudServiceImpl implements MfcUserCloudService {
 
     private Map<Long, MfcCloudPkgDto> getCloudPkgsByPkgIdByDb(Set<Long> pkgIds) {
         try {
-            Map<Long, MfcCloudPkgDto> cloudPkgsOfDb =
-                    cloudPkgCacheService.getCloudPkgsByPkgIds(pkgIds);
-
-            return cloudPkgsOfDb;
+            return cloudPkgCacheService.getCloudPkgsByPkgIds(pkgIds);
         } catch (Exception ex) {
             logger.error("getCloudPkgsByPkgIdByDb()," + "exception.", ex);
             throw ex;
