@@ -39,8 +39,8 @@ public class CidSummaryService {
     }
 
     /**
-     * Type becomes 1 only when cidBg is non-empty and contains the cid. Otherwise it stays 0, or
-     * null if the list is null.
+     * Type becomes 1 only when cidBg is non-empty and contains the cid. Otherwise it stays 0. A
+     * null userCloud gives null.
      */
     public UserCloudCidSummary toSummary(MfcUserCloudDdo userCloud, List<Long> cidBg) {
         if (userCloud == null) {
