@@ -26,7 +26,7 @@ import javax.sql.DataSource;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J11 error-message codec, J12 small tools, and J8's getDBConfig for encrypted values. */
+/** The error-message codec, the small tools, and getDBConfig for encrypted values. */
 class CommonToolsTest {
 
     @AfterEach
