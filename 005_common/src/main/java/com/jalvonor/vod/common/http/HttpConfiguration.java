@@ -20,11 +20,10 @@ public class HttpConfiguration
 	public RestTemplate vmsRestTemplate()
 	{
 		SimpleClientHttpRequestFactory factory = new SimpleClientHttpRequestFactory();
-		// writeTimeout holds http.rest.readTimeout and is applied as the read timeout. Both
-		// timeouts default to 60000 ms (60 s); 0 means no timeout.
-		int writeTimeout = ConfigTools3.getConfigAsInt("http.rest.readTimeout", 60000);
+		// Both timeouts default to 60000 ms (60 s); 0 means no timeout.
+		int readTimeout = ConfigTools3.getConfigAsInt("http.rest.readTimeout", 60000);
 		int connectTimeout = ConfigTools3.getConfigAsInt("http.rest.connectTimeout", 60000);
-		factory.setReadTimeout(writeTimeout);
+		factory.setReadTimeout(readTimeout);
 		factory.setConnectTimeout(connectTimeout);
 
 		return new RestTemplate(factory);

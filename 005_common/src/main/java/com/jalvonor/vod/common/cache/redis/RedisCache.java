@@ -170,10 +170,10 @@ public class RedisCache implements RedisCacheable {
     }
 
     @Override
-    public Long incrBy(String key, long decrement) {
+    public Long incrBy(String key, long delta) {
         try {
             // The value is added as given; a negative argument decrements.
-            return redisTemplate.opsForValue().increment(key, decrement);
+            return redisTemplate.opsForValue().increment(key, delta);
         } catch (Exception ex) {
             logger.error("incrBy(),exception:{}",ex);
             expLog("incrBy()",ex);

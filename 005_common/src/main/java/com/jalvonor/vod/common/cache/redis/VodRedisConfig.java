@@ -205,12 +205,12 @@ public class VodRedisConfig extends CachingConfigurerSupport {
 
     private LettuceConnectionFactory createRedisConnectionFactory(int dbIndex, String host, int port, String password,
                                                                   Long connectTimeout, Long fixedTimeout) {
-        RedisStandaloneConfiguration patternCache = new RedisStandaloneConfiguration();
-        patternCache.setDatabase(dbIndex);
-        patternCache.setHostName(host);
-        patternCache.setPort(port);
-        patternCache.setPassword(password);
-        return new LettuceConnectionFactory(patternCache, configPool(connectTimeout, fixedTimeout,false));
+        RedisStandaloneConfiguration redisStandaloneConfiguration = new RedisStandaloneConfiguration();
+        redisStandaloneConfiguration.setDatabase(dbIndex);
+        redisStandaloneConfiguration.setHostName(host);
+        redisStandaloneConfiguration.setPort(port);
+        redisStandaloneConfiguration.setPassword(password);
+        return new LettuceConnectionFactory(redisStandaloneConfiguration, configPool(connectTimeout, fixedTimeout,false));
     }
 
 

@@ -41,8 +41,8 @@ public class ErrorMsgBuilder {
     public static String decodeDeviceId(String encodeDeviceId) {
         // This is the inverse of encodeDeviceId, using the same XOR. toHexString gives lowercase
         // with no leading zeros, so "00AB" comes back as "ab".
-        long base62Str = Base62Tools.base62ToLong(encodeDeviceId);
-        return Long.toHexString(base62Str ^ CONST_XOR);
+        long maskedValue = Base62Tools.base62ToLong(encodeDeviceId);
+        return Long.toHexString(maskedValue ^ CONST_XOR);
     }
 
     /**
