@@ -114,8 +114,7 @@ public class RedisCache implements RedisCacheable {
     @Override
     public Set<String> keys(String pattern) {
         try {
-            Set<String> keysSet = redisTemplate.keys(pattern);
-            return keysSet;
+            return redisTemplate.keys(pattern);
         } catch (Exception ex) {
             logger.error("keys(),exception:{}", ex);
             expLog("keys()", ex);
@@ -184,10 +183,9 @@ public class RedisCache implements RedisCacheable {
     @Override
     public <V> V get(String key) {
         try {
-            Object obj = redisTemplate.opsForValue().get(key);
             // The cast to V is erased, so a type mismatch throws at the caller's assignment,
             // outside this catch.
-            return (V) obj;
+            return (V) redisTemplate.opsForValue().get(key);
         } catch (Exception ex) {
             logger.error("get(),exception:{}", ex);
             expLog("get()", ex);
@@ -198,8 +196,7 @@ public class RedisCache implements RedisCacheable {
     @Override
     public <V> V getWithException(String key) {
         try {
-            Object obj = redisTemplate.opsForValue().get(key);
-            return (V) obj;
+            return (V) redisTemplate.opsForValue().get(key);
         } catch (Exception ex) {
             logger.error("get(),exception:{}", ex);
             expLog("get()", ex);
@@ -224,8 +221,7 @@ public class RedisCache implements RedisCacheable {
     @Override
     public <V> List<V> mGet(String... keys) {
         try {
-            List<V> objs = redisTemplate.opsForValue().multiGet(Arrays.asList(keys));
-            return objs;
+            return redisTemplate.opsForValue().multiGet(Arrays.asList(keys));
         } catch (Exception ex) {
             logger.error("mGet(),exception:{}", ex);
             expLog("mGet()", ex);
@@ -455,8 +451,7 @@ public class RedisCache implements RedisCacheable {
     @Override
     public <V> V hGet(String key, String field) {
         try {
-            V obj = (V) redisTemplate.opsForHash().get(key, field);
-            return obj;
+            return (V) redisTemplate.opsForHash().get(key, field);
         } catch (Exception ex) {
             logger.error("hGet(),exception", ex);
             expLog("hGet()", ex);
@@ -468,8 +463,7 @@ public class RedisCache implements RedisCacheable {
     public <V> Map<String, V> hGetAll(String key) {
         try {
             // A missing key gives an empty map, not null.
-            Map<String, V> map = redisTemplate.opsForHash().entries(key);
-            return map;
+            return redisTemplate.opsForHash().entries(key);
         } catch (Exception ex) {
             logger.error("hGetAll(),exception", ex);
             expLog("hGetAll()", ex);
@@ -491,8 +485,7 @@ public class RedisCache implements RedisCacheable {
     @Override
     public <V> List<V> hMGet(String key, String... fields) {
         try {
-            List<V> list = redisTemplate.opsForHash().multiGet(key, Arrays.asList(fields));
-            return list;
+            return redisTemplate.opsForHash().multiGet(key, Arrays.asList(fields));
         } catch (Exception ex) {
             logger.error("hMGet(),exception", ex);
             expLog("hMGet()", ex);
@@ -535,7 +528,7 @@ public class RedisCache implements RedisCacheable {
         try {
             // Results come back as one list element per queued command, in key order. Each is
             // decoded with the template's value serializer, and missing keys give null elements.
-            List<Map<String, V>> objects = redisTemplate.executePipelined(new RedisCallback<Map<String, V>>() {
+            return redisTemplate.executePipelined(new RedisCallback<Map<String, V>>() {
                 @Override
                 public Map<String, V> doInRedis(RedisConnection redisConnection) throws DataAccessException {
                     for (String key : keys) {
@@ -544,7 +537,6 @@ public class RedisCache implements RedisCacheable {
                     return null;
                 }
             });
-            return objects;
         } catch (Exception ex) {
             logger.error("pipHashGetAll(),exception", ex);
             expLog("pipHashGetAll()", ex);
@@ -644,7 +636,7 @@ public class RedisCache implements RedisCacheable {
     @Override
     public <V> List<Set<V>> pipSetMembers(final String... keys) {
         try {
-            List<Set<V>> objects = redisTemplate.executePipelined(new RedisCallback<Set<V>>() {
+            return redisTemplate.executePipelined(new RedisCallback<Set<V>>() {
                 @Override
                 public Set<V> doInRedis(RedisConnection redisConnection) throws DataAccessException {
                     for (String key : keys) {
@@ -653,7 +645,6 @@ public class RedisCache implements RedisCacheable {
                     return null;
                 }
             });
-            return objects;
         } catch (Exception ex) {
             logger.error("pipSMembers(),exception:{}", ex);
             expLog("pipSMembers()", ex);
@@ -816,8 +807,7 @@ public class RedisCache implements RedisCacheable {
     public Cursor<ZSetOperations.TypedTuple<Object>> zscan(String key){
         try{
             // The caller owns the returned cursor and should close it after iterating.
-            Cursor<ZSetOperations.TypedTuple<Object>> cursor = redisTemplate.opsForZSet().scan(key, ScanOptions.NONE);
-            return cursor;
+            return redisTemplate.opsForZSet().scan(key, ScanOptions.NONE);
         }catch (Exception e){
             logger.error("redis error: ",e);
             return null;

@@ -161,9 +161,7 @@ public class ErrorMsgBuilder {
             errDesc = "na";
         }
 
-        String errMsg = String.format("%s.%s", langCode, errDesc);
-
-        return errMsg;
+        return String.format("%s.%s", langCode, errDesc);
     }
 
     /**
