@@ -57,8 +57,8 @@ public class ErrorMsgBuilder {
     public static String decodeDeviceId(String encodeDeviceId) {
         // This has no "na" guard, so whatever Base62Tools does with input it cannot parse reaches
         // the caller.
-        long didValue = Base62Tools.base62ToLong(encodeDeviceId);
-        return Long.toHexString(didValue ^ CONST_XOR);
+        long maskedValue = Base62Tools.base62ToLong(encodeDeviceId);
+        return Long.toHexString(maskedValue ^ CONST_XOR);
     }
 
     /**
