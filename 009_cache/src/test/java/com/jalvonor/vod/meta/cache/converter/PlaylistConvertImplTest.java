@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 
-/** J35: playlist DDOs with their i18n rows to the cache models. */
+/** Playlist DDOs with their i18n rows to the cache models. */
 class PlaylistConvertImplTest {
 
     private final PlaylistConvert convert = new PlaylistConvertImpl();
