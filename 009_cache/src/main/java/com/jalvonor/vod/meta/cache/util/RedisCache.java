@@ -154,11 +154,10 @@ public class RedisCache implements RedisCacheable {
     }
 
     @Override
-    public Long incrBy(String key, long decrement) {
+    public Long incrBy(String key, long increment) {
         try {
-            // The amount is added as given despite the parameter name. A negative value
-            // decrements.
-            return cacheRedisTemplate.opsForValue().increment(key, decrement);
+            // The amount is added as given. A negative value decrements.
+            return cacheRedisTemplate.opsForValue().increment(key, increment);
         } catch (Exception ex) {
             logger.error("incrBy(),exception:{}", ex);
             expLog("incrBy()", ex);

@@ -34,7 +34,7 @@ public interface RedisCacheable {
     /**
      * The argument is added as given. A negative value decrements.
      */
-    Long incrBy(String key, long decrement);
+    Long incrBy(String key, long increment);
 
     <V> V get(String key);
 

@@ -220,8 +220,8 @@ public class QueryMediaDetailService {
         for (Map.Entry<String, Number> e : detailMap.entrySet()) {
             int length = RedisPrefix.MediaDetailPpIdId.length();
             // The ppId is recovered the same way, by removing the MediaDetailPpIdId prefix.
-            String metaId = e.getKey().substring(length);
-            resultMap.put(metaId, e.getValue().longValue());
+            String ppId = e.getKey().substring(length);
+            resultMap.put(ppId, e.getValue().longValue());
         }
         TimeStatisticsTools.addTime("REDIS-getVmsIdByPpIds", 1, System.currentTimeMillis() - beginTime);
         return resultMap;
