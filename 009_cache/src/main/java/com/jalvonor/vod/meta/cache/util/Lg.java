@@ -12,8 +12,7 @@ public class Lg {
             return "null";
         }
 
-        String json = JSON.toJSONString(obj);
-        return json;
+        return JSON.toJSONString(obj);
     }
 
 }

@@ -97,8 +97,7 @@ public class RedisCache implements RedisCacheable {
     public Set<String> keys(String pattern) {
         try {
            // KEYS walks the whole keyspace in a single server call.
-           Set<String> keysSet= cacheRedisTemplate.keys(pattern);
-           return keysSet;
+           return cacheRedisTemplate.keys(pattern);
         } catch (Exception ex) {
             logger.error("keys(),exception:{}", ex);
             expLog("keys()", ex);
@@ -438,8 +437,7 @@ public class RedisCache implements RedisCacheable {
     @Override
     public <V> V hGet(String key, String field) {
         try {
-            V obj = (V)cacheRedisTemplate.opsForHash().get(key, field);
-            return obj;
+            return (V) cacheRedisTemplate.opsForHash().get(key, field);
         } catch (Exception ex) {
             logger.error("hGet(),exception:{}", ex);
             expLog("hGet()", ex);
@@ -450,8 +448,7 @@ public class RedisCache implements RedisCacheable {
     @Override
     public <V> Map<String, V> hGetAll(String key) {
         try {
-            Map<String,V> map =cacheRedisTemplate.opsForHash().entries(key);
-            return map;
+            return cacheRedisTemplate.opsForHash().entries(key);
         } catch (Exception ex) {
             logger.error("hGetAll(),exception:{}", ex);
             expLog("hGetAll()", ex);
@@ -474,8 +471,7 @@ public class RedisCache implements RedisCacheable {
     public <V> List<V> hMGet(String key, String... fields) {
         try {
             // Values come back in the order of fields, with null where a field is absent.
-            List<V> list =cacheRedisTemplate.opsForHash().multiGet(key, Arrays.asList(fields));
-            return list;
+            return cacheRedisTemplate.opsForHash().multiGet(key, Arrays.asList(fields));
         } catch (Exception ex) {
             logger.error("hMGet(),exception:{}", ex);
             expLog("hMGet()", ex);

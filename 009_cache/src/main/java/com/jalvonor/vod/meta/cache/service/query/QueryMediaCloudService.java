@@ -157,8 +157,7 @@ public class QueryMediaCloudService {
             }
         }
         parameter.add(ESTermFilterBuilder.builder("cloudsAudioLanguage").setValues(cloudLangs));
-        Set<MediaSearchIndex> indices= esCache.searchWithScroll(parameter);
-        return indices;
+        return esCache.searchWithScroll(parameter);
     }
 
     /**

@@ -115,8 +115,7 @@ public class QueryMediaDetailService {
             MediaSearchIndex searchIndex = searchIndices.get(i);
             idSet.add(searchIndex.getId());
         }
-        Map<Long, MediaDetail> detailMap = getMediaDetailByVmsIds(idSet);
-        return detailMap;
+        return getMediaDetailByVmsIds(idSet);
     }
 
     public List<String> getMediaIdsBySeriesIdAndSeasonIdAndEpisodeOrder(long seriesId, long seasonId, String episodeOrder) {

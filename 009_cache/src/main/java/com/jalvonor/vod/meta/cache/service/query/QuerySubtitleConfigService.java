@@ -19,9 +19,9 @@ public class QuerySubtitleConfigService {
 
     public List<SubtitleConfig> getObjects(String key){
         String rKey=getKey(key);
-        // This is an unchecked cast, so a value of another type fails only when its elements are
+        // The list type is unchecked, so a value of another type fails only when its elements are
         // used.
-        return (List<SubtitleConfig>) redisCache.get(rKey);
+        return redisCache.get(rKey);
     }
 
     private String getKey(String key){
