@@ -10,6 +10,7 @@ import com.jalvonor.vod.meta.cache.util.MetaCacheUtil;
 import com.jalvonor.vod.meta.model.database.constants.playlist.EPlaylistListType;
 import com.jalvonor.vod.meta.model.database.constants.playlist.EPlaylistNodeVersionAct;
 import com.jalvonor.vod.meta.model.database.constants.playlist.EPlaylistRefListSubType;
+import com.jalvonor.vod.meta.model.database.constants.playlist.PlaylistConstants;
 import com.jalvonor.vod.meta.model.database.dao.PlaylistVersionDao;
 import com.jalvonor.vod.meta.model.database.ddo.playlist.PlaylistNodeDDO;
 import com.jalvonor.vod.meta.model.database.ddo.playlist.PlaylistNodeVersionDDO;
@@ -198,8 +199,8 @@ public class PlaylistVersionService {
         consumer.accept(refIds);
         // Reaching either fixed on-the-air id means every REF_LIST with sub type ON_THE_AIR
         // depends on it, so all of them are searched.
-        long onTheAirAllId = PlaylistIdTools.getId("10000000", EPlaylistRefListSubType.ON_THE_AIR);
-        long onTheAirLinkedId = PlaylistIdTools.getId("10000000", EPlaylistRefListSubType.ON_THE_AIR_LINKED);
+        long onTheAirAllId = PlaylistIdTools.getId(PlaylistConstants.DEFAULT_TV_ON_THE_AIR_ORIGINAL_ID, EPlaylistRefListSubType.ON_THE_AIR);
+        long onTheAirLinkedId = PlaylistIdTools.getId(PlaylistConstants.DEFAULT_TV_ON_THE_AIR_ORIGINAL_ID, EPlaylistRefListSubType.ON_THE_AIR_LINKED);
         if (Objects.equals(playlistId, onTheAirAllId) || Objects.equals(playlistId, onTheAirLinkedId)) {
             SqlScalars onTheAirQuery = new SqlScalars("select id from playlist where sub_type = :subType and list_type = :listType");
             onTheAirQuery.addParameter("subType", EPlaylistRefListSubType.ON_THE_AIR.name());
