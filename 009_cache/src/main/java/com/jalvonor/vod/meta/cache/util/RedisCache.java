@@ -153,10 +153,10 @@ public class RedisCache implements RedisCacheable {
     }
 
     @Override
-    public Long incrBy(String key, long increment) {
+    public Long incrBy(String key, long delta) {
         try {
             // The amount is added as given. A negative value decrements.
-            return cacheRedisTemplate.opsForValue().increment(key, increment);
+            return cacheRedisTemplate.opsForValue().increment(key, delta);
         } catch (Exception ex) {
             logger.error("incrBy(),exception:{}", ex);
             expLog("incrBy()", ex);

@@ -34,7 +34,7 @@ public interface RedisCacheable {
     /**
      * The argument is added as given. A negative value decrements.
      */
-    Long incrBy(String key, long increment);
+    Long incrBy(String key, long delta);
 
     <V> V get(String key);
 
