@@ -21,7 +21,7 @@ import com.jalvonor.vod.meta.model.database.tools.playlist.PlaylistIdTools;
 
 import org.junit.jupiter.api.Test;
 
-/** J4 (010): enum lookups, bit tools, playlist ids and the name mappings. */
+/** Enum lookups, bit tools, playlist ids and the name mappings. */
 class MetaModelToolsTest {
 
     @Test

@@ -14,16 +14,14 @@ public class Bit64Tools {
 	}
 	
 	public static long setBit(long v, long flag) {
-		long flags = ((long)v | (long)flag);
-		return flags;
+		return v | flag;
 	}
 	
 	/**
 	 * Clears only the bits in flag and keeps the rest: clsBit(0b0111, 0b0010) gives 0b0101.
 	 */
 	public static long clsBit(long v, long flag) {
-		long flags = ((long)v & (~(long)flag));
-		return flags;
+		return v & ~flag;
 	}
 	
 }

@@ -14,16 +14,14 @@ public class BitTools {
 	}
 	
 	public static int setBit(int v, int flag) {
-		int flags = ((int)v | (int)flag);
-		return flags;
+		return v | flag;
 	}
 	
 	/**
 	 * Clears only the bits in flag and keeps the rest: clsBit(7, 2) gives 5.
 	 */
 	public static int clsBit(int v, int flag) {
-		int flags = ((int)v & (~(int)flag));
-		return flags;
+		return v & ~flag;
 	}
 	
 }

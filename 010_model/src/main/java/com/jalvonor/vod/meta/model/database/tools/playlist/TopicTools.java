@@ -13,14 +13,14 @@ public class TopicTools {
     /**
      * Equals the id getTopicId gives for END, and isTopicList counts this id as a topic.
      */
-    public static final int TOPIC_PLAYLIST_ID_MAX = 3000000 + ETopicType.END.value;
+    public static final int TOPIC_PLAYLIST_ID_MAX = TOPIC_PLAYLIST_ID_MIN + ETopicType.END.value;
 
     /**
      * Topic ids are the topic type value offset by 3000000, so type 7 gives 3000007. The sum is
      * computed in int and then widened to long, so it compares directly with playlist ids.
      */
     public static long getTopicId(int topicType) {
-        return 3000000 + topicType;
+        return TOPIC_PLAYLIST_ID_MIN + topicType;
     }
 
     /**
@@ -46,11 +46,11 @@ public class TopicTools {
     }
 
     /**
-     * Inclusive range from TOPIC_PLAYLIST_ID_MIN, written here as the literal 3000000L, through
-     * TOPIC_PLAYLIST_ID_MAX. It agrees with getTopicId only while both use the same offset.
+     * Inclusive range from TOPIC_PLAYLIST_ID_MIN, the base getTopicId adds, through
+     * TOPIC_PLAYLIST_ID_MAX.
      */
     public static boolean isTopicList(long pid) {
-        if (pid >= 3000000L && pid <= TOPIC_PLAYLIST_ID_MAX)
+        if (pid >= TOPIC_PLAYLIST_ID_MIN && pid <= TOPIC_PLAYLIST_ID_MAX)
             return true;
         return false;
     }
