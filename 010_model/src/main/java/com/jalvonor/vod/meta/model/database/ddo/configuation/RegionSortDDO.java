@@ -93,20 +93,20 @@ public class RegionSortDDO {
         final RegionSortDDO other = (RegionSortDDO) o;
         // Asking the other object's canEqual keeps equals symmetric when a subclass overrides
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
-        final Object this$id = this.getId();
-        final Object other$id = other.getId();
-        if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
-        final Object this$regionSort = this.getRegionSort();
-        final Object other$regionSort = other.getRegionSort();
-        if (this$regionSort == null ? other$regionSort != null : !this$regionSort.equals(other$regionSort))
+        if (!other.canEqual(this)) return false;
+        final Object thisId = this.getId();
+        final Object otherId = other.getId();
+        if (thisId == null ? otherId != null : !thisId.equals(otherId)) return false;
+        final Object thisRegionSort = this.getRegionSort();
+        final Object otherRegionSort = other.getRegionSort();
+        if (thisRegionSort == null ? otherRegionSort != null : !thisRegionSort.equals(otherRegionSort))
             return false;
-        final Object this$vodVno = this.getVodVno();
-        final Object other$vodVno = other.getVodVno();
-        if (this$vodVno == null ? other$vodVno != null : !this$vodVno.equals(other$vodVno)) return false;
-        final Object this$vodBrand = this.getVodBrand();
-        final Object other$vodBrand = other.getVodBrand();
-        if (this$vodBrand == null ? other$vodBrand != null : !this$vodBrand.equals(other$vodBrand)) return false;
+        final Object thisVodVno = this.getVodVno();
+        final Object otherVodVno = other.getVodVno();
+        if (thisVodVno == null ? otherVodVno != null : !thisVodVno.equals(otherVodVno)) return false;
+        final Object thisVodBrand = this.getVodBrand();
+        final Object otherVodBrand = other.getVodBrand();
+        if (thisVodBrand == null ? otherVodBrand != null : !thisVodBrand.equals(otherVodBrand)) return false;
         return true;
     }
 
@@ -121,14 +121,14 @@ public class RegionSortDDO {
         // hash set before saving cannot be found there afterwards.
         final int PRIME = 59;
         int result = 1;
-        final Object $id = this.getId();
-        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
-        final Object $regionSort = this.getRegionSort();
-        result = result * PRIME + ($regionSort == null ? 43 : $regionSort.hashCode());
-        final Object $vodVno = this.getVodVno();
-        result = result * PRIME + ($vodVno == null ? 43 : $vodVno.hashCode());
-        final Object $vodBrand = this.getVodBrand();
-        result = result * PRIME + ($vodBrand == null ? 43 : $vodBrand.hashCode());
+        final Object id = this.getId();
+        result = result * PRIME + (id == null ? 43 : id.hashCode());
+        final Object regionSort = this.getRegionSort();
+        result = result * PRIME + (regionSort == null ? 43 : regionSort.hashCode());
+        final Object vodVno = this.getVodVno();
+        result = result * PRIME + (vodVno == null ? 43 : vodVno.hashCode());
+        final Object vodBrand = this.getVodBrand();
+        result = result * PRIME + (vodBrand == null ? 43 : vodBrand.hashCode());
         return result;
     }
 
