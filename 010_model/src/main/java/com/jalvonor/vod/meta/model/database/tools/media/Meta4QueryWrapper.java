@@ -11,6 +11,7 @@ import com.jalvonor.vod.common.tools.type.CollectionUtils;
 import com.jalvonor.vod.common.tools.type.DateTimeTools;
 import com.jalvonor.vod.meta.model.database.constants.EMetaModifyProperty;
 import com.jalvonor.vod.meta.model.database.constants.EMetaProperty;
+import com.jalvonor.vod.meta.model.database.constants.MMDataFlag;
 import com.jalvonor.vod.meta.model.database.ddo.media.Meta4Query;
 import com.jalvonor.vod.meta.model.database.ddo.media.base.AbstractArtwork;
 import com.jalvonor.vod.meta.model.database.ddo.media.base.AbstractCertification;
@@ -67,7 +68,7 @@ public class Meta4QueryWrapper {
         else {
             this.meta4Query = new Meta4Query();
         }
-        this.meta4Query.setToBeDel(99999);
+        this.meta4Query.setToBeDel(MMDataFlag.TO_BE_DEL);
     }
 
     private boolean isTV() {
@@ -78,18 +79,18 @@ public class Meta4QueryWrapper {
         return meta4Query.getType() == EVideoType.MOVIE;
     }
 
-    private boolean isTVReduceWight() {
+    private boolean isTVReduceWeight() {
         if (isTV() && meta4Query.getIsAsia() == 1) {
             return true;
         }
         return false;
     }
 
-    private boolean isReduceWight(String field, int rating, int hasArwork) {
-        if (SyncFieldTools.isMeta(field) && rating <= 0 || !BitTools.isSet(hasArwork, 1)) {
+    private boolean isReduceWeight(String field, int rating, int hasArtwork) {
+        if (SyncFieldTools.isMeta(field) && rating <= 0 || !BitTools.isSet(hasArtwork, EMetaProperty.META_ARTWORK_POSTTER.getValue())) {
             return true;
         }
-        else if (SyncFieldTools.isImage(field) && !BitTools.isSet(hasArwork, 1) || rating <= 0) {
+        else if (SyncFieldTools.isImage(field) && !BitTools.isSet(hasArtwork, EMetaProperty.META_ARTWORK_POSTTER.getValue()) || rating <= 0) {
             return true;
         }
         return false;
@@ -101,11 +102,11 @@ public class Meta4QueryWrapper {
      * entries whose release date already holds the score.
      */
     private Meta4Query updateSortFactor() {
-        if (isReduceWight(field, meta4Query.getRating(), meta4Query.getHasArtwork())) {
+        if (isReduceWeight(field, meta4Query.getRating(), meta4Query.getHasArtwork())) {
             int sortScore = SortScoreTools.getSortScore(meta4Query);
             if (sortScore != meta4Query.getReleaseDate()) {
                 if (sortScore >= 0) {
-                    sortScore -= 99999999;
+                    sortScore += SortScoreTools.SORT_FACTOR_MIN;
                 }
                 if (meta4Query.getReleaseDate() != sortScore) {
                     meta4Query.setToBeDel(0);
@@ -120,7 +121,7 @@ public class Meta4QueryWrapper {
                     meta4Query.setWeightRating(sortScore);
                 }
                 // lastAirDate is overwritten only for series with isAsia set to 1.
-                if (isTVReduceWight() && meta4Query.getLastAirDate() != sortScore) {
+                if (isTVReduceWeight() && meta4Query.getLastAirDate() != sortScore) {
                     meta4Query.setLastAirDate(sortScore);
                     meta4Query.setToBeDel(0);
                 }
@@ -433,7 +434,7 @@ public class Meta4QueryWrapper {
      */
     public int getImageFlag2(Set set, MetaModifyFlagWrapper modifyFlagWrapper) {
         int hasArtwork = 0;
-        if (modifyFlagWrapper.isFlagSet(EMetaModifyProperty.META_MODFIY_POSTTER.getValue())) {
+        if (modifyFlagWrapper.isFlagSet(EMetaModifyProperty.META_MODFIY_POSTTER)) {
             flagWrapper.setMetaFlag(EMetaProperty.META_ARTWORK_POSTTER);
             hasArtwork |= EMetaProperty.META_ARTWORK_POSTTER.getValue();
         }
@@ -443,7 +444,7 @@ public class Meta4QueryWrapper {
             hasArtwork |= EMetaProperty.META_ARTWORK_BACKDROP.getValue();
         }
 
-        if (modifyFlagWrapper.isFlagSet(EMetaModifyProperty.META_MODFIY_POSTTER_ES.getValue())) {
+        if (modifyFlagWrapper.isFlagSet(EMetaModifyProperty.META_MODFIY_POSTTER_ES)) {
             flagWrapper.setMetaFlag(EMetaProperty.META_ARTWORK_POSTTER_ES);
             hasArtwork |= EMetaProperty.META_ARTWORK_POSTTER_ES.getValue();
         }
@@ -453,7 +454,7 @@ public class Meta4QueryWrapper {
             hasArtwork |= EMetaProperty.META_ARTWORK_BACKDROP_ES.getValue();
         }
 
-        if (modifyFlagWrapper.isFlagSet(EMetaModifyProperty.META_MODFIY_POSTTER_PT.getValue())) {
+        if (modifyFlagWrapper.isFlagSet(EMetaModifyProperty.META_MODFIY_POSTTER_PT)) {
             flagWrapper.setMetaFlag(EMetaProperty.META_ARTWORK_POSTTER_PT);
             hasArtwork |= EMetaProperty.META_ARTWORK_POSTTER_PT.getValue();
         }

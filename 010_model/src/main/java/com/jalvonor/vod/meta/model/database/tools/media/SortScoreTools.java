@@ -10,17 +10,17 @@ public class SortScoreTools {
 
     /**
      * Starts from the release date when positive, else 0. A missing poster bit and a non-positive
-     * rating each subtract their factor, so a dateless item with both gives SORT_FACTOR_MIN.
+     * rating each add their negative factor, so a dateless item with both gives SORT_FACTOR_MIN.
      */
     public static int getSortScore(Meta4Query m4q) {
         int score = 0;
         if (m4q.getReleaseDate() > 0)
             score = m4q.getReleaseDate();
         if((m4q.getHasArtwork() & EMetaProperty.META_ARTWORK_POSTTER.getValue()) == 0) {
-            score -= 44444444;
+            score += SORT_FACTOR_NO_IMAGE;
         }
         if(m4q.getRating() <= 0) {
-            score -= 55555555;
+            score += SORT_FACTOR_NO_RATING;
         }
         return score;
 
