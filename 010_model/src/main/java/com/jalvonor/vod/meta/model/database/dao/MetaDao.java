@@ -189,8 +189,7 @@ public class MetaDao extends AbstractMetaBaseDao {
     public Set getSetData(boolean enableCahce, Class returnType,
                           Map<String, Object> filters) {
         // Duplicates collapse according to the entity's equals/hashCode.
-        Set set = new HashSet(getListData(enableCahce, returnType, filters));
-        return set;
+        return new HashSet(getListData(enableCahce, returnType, filters));
     }
 
     /**
@@ -554,8 +553,7 @@ public class MetaDao extends AbstractMetaBaseDao {
         criteria.setProjection(null);
         criteria.setFirstResult(first);
         criteria.setMaxResults(max);
-        List<MetaMetricTask> taskList = criteria.list();
-        return taskList;
+        return criteria.list();
     }
 
     public String getMaxOnAirTodayDate() {
