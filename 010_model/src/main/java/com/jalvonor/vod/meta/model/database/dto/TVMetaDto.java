@@ -58,7 +58,7 @@ public class TVMetaDto {
 
     private Set<TVSeriesCertification> certs = Sets.newHashSet();
 
-    private Set<TVSeriesSimilar> similors = Sets.newHashSet();
+    private Set<TVSeriesSimilar> similars = Sets.newHashSet();
 
     private Set<TVSeriesReleaseInfo> releaseInfos = Sets.newHashSet();
 
@@ -77,7 +77,7 @@ public class TVMetaDto {
     /**
      * Checks only series: a DTO with a null locale and empty sets still counts as valid.
      */
-    public boolean isInvaild() {
+    public boolean isInvalid() {
         return series == null;
     }
 
@@ -168,12 +168,12 @@ public class TVMetaDto {
         this.certs = certs;
     }
 
-    public Set<TVSeriesSimilar> getSimilors() {
-        return similors;
+    public Set<TVSeriesSimilar> getSimilars() {
+        return similars;
     }
 
-    public void setSimilors(Set<TVSeriesSimilar> similors) {
-        this.similors = similors;
+    public void setSimilars(Set<TVSeriesSimilar> similars) {
+        this.similars = similars;
     }
 
     public Set<TVSeriesReleaseInfo> getReleaseInfos() {
