@@ -154,12 +154,12 @@ public enum ETopicType {
 
     /****************** 电视剧begin ******************/
     SERIES_MOVIE_BEGIN(200),
+    SERIES_MOVIE_END(4999),
+    /****************** 电视剧end ******************/
     /**
      * TOPIC_FILM_END_PP must stay declared above END, because END reads its value while being
      * constructed. This gives 9999 + 1 = 10000, the largest value in the enum.
      */
-    SERIES_MOVIE_END(4999),
-    /****************** 电视剧end ******************/
     END(TOPIC_FILM_END_PP.value + 1),
     ;
 
