@@ -240,11 +240,10 @@ public class Meta4QueryWrapper {
         }
 
         boolean isEnglish = LanguageTools.isContainEnglish(media.getOriginalLanguage());
-        // The name is inverted: 1 means the original language does not contain English, which
-        // matches the column it feeds.
-        int hasEnglish = isEnglish ? 0 : 1;
-        if (meta4Query.getLangNotContainsEn() != hasEnglish) {
-            meta4Query.setLangNotContainsEn(hasEnglish);
+        // 1 means the original language does not contain English, as the column it feeds says.
+        int langNotContainsEn = isEnglish ? 0 : 1;
+        if (meta4Query.getLangNotContainsEn() != langNotContainsEn) {
+            meta4Query.setLangNotContainsEn(langNotContainsEn);
             meta4Query.setToBeDel(0);
         }
     }
